@@ -1,0 +1,10 @@
+package app.function;
+
+import kotlin.Function;
+
+/**
+ * The six-argument variant. Parameters arrive in order p1 through p6, and the result is R.
+ */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
+}

@@ -1,0 +1,13 @@
+package com.jalreren.lightweather.advanced.weather.repository
+
+import com.jalreren.lightweather.advanced.weather.api.forecast.WFDailyForecastsBean
+import com.jalreren.lightweather.advanced.weather.model.Resource
+
+/**
+ * Wraps daily forecasts as success and passes the given model through unchanged.
+ */
+internal object DailyForecastModelSuccessMapper: (WFDailyForecastsBean) -> Resource<WFDailyForecastsBean> {
+    override fun invoke(models: WFDailyForecastsBean): Resource<WFDailyForecastsBean> {
+        return Resource.success(models)
+    }
+}

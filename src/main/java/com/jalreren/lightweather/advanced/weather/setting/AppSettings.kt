@@ -1,0 +1,821 @@
+package com.jalreren.lightweather.advanced.weather.setting
+
+import android.annotation.SuppressLint
+import android.text.format.DateFormat
+import androidx.core.util.ObjectsCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.jalreren.lightweather.advanced.weather.App
+import com.jalreren.tool.apps.commonutil.PreferenceHelper
+import java.util.Locale
+
+/**
+ * Settings store over the "sysconfig" preference file. Many settings also keep a LiveData copy
+ * that acts as a cache. Once that copy holds a value, the getter returns it and no longer reads
+ * the preference. Writes go through LiveData.setValue, so setters and the get…Live methods must
+ * run on the main thread.
+ */
+object AppSettings {
+    /**
+     * The lint warning is for a static field that may hold a Context.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private val preferences: PreferenceHelper =
+        PreferenceHelper.getInstance("sysconfig")
+
+    const val vipTypeLocalKey = "shared_perference_vip_type_local"
+    const val vipTwoTypeLocalKey = "shared_perference_vip_two_type_local"
+    const val vipBaseSetKey = "shared_perference_vip_base_set"
+
+    const val mapFragmentChooseKey = "sp_map_fragment_choose"
+
+    const val showTimesInterKey = "key_show_times_inter"
+
+    const val showTimesNativeKey = "key_show_times_native"
+
+    const val showTimesAdRequestTimeKey = "key_show_times_ad_request_time"
+
+
+    const val customAdTimeKey = "dd_custom_ad_time"
+
+    const val customAdTimeLocalKey = "dd_custom_ad_time_LOCAL"
+
+    const val customAdHomeBannerKey = "dd_custom_ad_home_banner"
+
+
+    const val customAdHomeNativeKey = "dd_custom_ad_home_native"
+
+
+    private val locationLive = MutableLiveData<String?>()
+
+    const val DEFAULT_UNSET = "-1"
+
+
+    private val pagerPositionLive = MutableLiveData<String?>()
+    private val tempUnitLive = MutableLiveData<Int>()
+    private val weedUnitLive = MutableLiveData<Int>()
+    private val updateHourLive = MutableLiveData<Int>()
+    private val updateDateLive = MutableLiveData<Int>()
+    private val precipitationUnitLive = MutableLiveData<Int>()
+    private val visibilityUnitLive = MutableLiveData<Int>()
+    private val backgroundLive = MutableLiveData<Boolean>()
+    private val iconLive = MutableLiveData<Int>()
+    private val daItypeLive = MutableLiveData<Int>()
+    private val allergTypeLive = MutableLiveData<String?>()
+    private val pressureUnitLive = MutableLiveData<Int>()
+    private val notificationLive = MutableLiveData<Boolean>()
+    private val briefingLive = MutableLiveData<Boolean>()
+
+    private const val lastClickCloseTime = "last_click_close_time"
+
+
+
+
+
+    /**
+     * Same name as the preference file opened above.
+     */
+    const val sysConfigName = "sysconfig"
+
+    private const val featureWeatherSelectStyle = "feature_weather_select_style"
+    private const val notificationKey = "feature_weather_notification"
+    private const val briefingFeatureKey = "feature_weather_briefing"
+
+    private const val updateDateFormat = "key_update_date_format"
+    private const val updateHourFormat = "key_update_hour_format"
+    private const val precipitationUnitKey = "key_precipitation_unit"
+    private const val visibilityUnitKey = "key_visibility_unit"
+    private const val mapSwitchKey = "KEY_MAP_SWITCH"
+    private const val exitDialogKey = "KEY_EXIT_DIALOG"
+    private const val backgroundKey = "KEY_BACKGROUND"
+
+    private const val hideRefreshKey = "hide_refresh"
+
+    private const val hidePremiumButtonKey = "hide_premium_btn"
+
+    private const val animationBackgroundKey = "animatn_bg"
+
+    private const val daItypeKey = "KEY_DA_ITYPE"
+
+    private const val iconKey = "K_ICON"
+
+    private const val dayShowKey = "K_D_SHOW"
+
+    private const val welcomeKey = "K_WLC"
+
+    private const val radarOverlayKey = "KEY_RADAR_OVERLAY"
+
+    private const val pagerPositionKey = "KEY_PAGER_POSTION_KEY"
+
+    // region temperature unit
+
+    private const val tempUnitKey = "key_temp_unit"
+
+
+    fun getTempUnitLive(): LiveData<Int> {
+        // Seeds the LiveData from storage on first request, so observers get a value at once.
+        if (tempUnitLive.value == null) tempUnitLive.value = getTempUnit()
+        return tempUnitLive
+    }
+
+    /**
+     * -1 means unset. initDefaults replaces it with a locale-based value.
+     */
+    fun getTempUnit() =
+        if (tempUnitLive.value != null) tempUnitLive.value!!
+        else preferences.getInt(tempUnitKey, -1)
+
+    fun setTempUnit(value: Int) {
+        // An equal value is skipped, which avoids a needless LiveData emission and preference
+        // write.
+        if (value == getTempUnit()) return
+        tempUnitLive.value = value
+        preferences.putInt(tempUnitKey, value)
+    }
+
+    // endregion
+
+    // region weed unit
+
+    private const val weedUnitKey = "key_weed_unit"
+
+
+    fun getWeedUnitLive(): LiveData<Int> {
+        if (weedUnitLive.value == null) weedUnitLive.value = getWeedUnit()
+        return weedUnitLive
+    }
+
+    fun getWeedUnit() =
+        if (weedUnitLive.value != null) weedUnitLive.value!!
+        else preferences.getInt(weedUnitKey, -1)
+
+    fun setWeedUnit(value: Int) {
+        if (value == getWeedUnit()) return
+        weedUnitLive.value = value
+        preferences.putInt(weedUnitKey, value)
+    }
+
+    // endregion
+
+    // region last location
+
+    private const val lastLocalKey = "KEY_LAST_LOCAL_KET"
+
+    fun setLastLocal(value: String?) {
+        value?.let {
+            preferences.putString(lastLocalKey, value)
+        } ?: preferences.remove(lastLocalKey)
+    }
+
+    fun getLastLocal() = preferences.getString(lastLocalKey, null)
+
+
+    const val upgradeTipVersionCodeKey = "KEY_UPGRADE_TIP_VERSIONCODE"
+    const val upgradeTipNameKey = "KEY_UPGRADE_TIP_NAME"
+    const val upgradeTipCancelKey = "KEY_UPGRADE_TIP_CANCLE"
+    const val upgradeTipPackageNameKey = "KEY_UPGRADE_TIP_PACKAGENAME"
+    const val upgradeTipContentKey = "KEY_UPGRADE_TIP_CONTENT"
+
+
+
+
+
+    // endregion
+
+    // region allergy
+
+    private const val allergTypeKey = "key_allerg_type"
+
+
+    fun getAllergTypeLive(): LiveData<String?> {
+        if (allergTypeLive.value == null) allergTypeLive.value = getAllergType()
+        return allergTypeLive
+    }
+
+    /**
+     * A null LiveData value falls back to the stored string, whose default is
+     * "navigation_allergy_grass".
+     */
+    fun getAllergType() =
+        if (allergTypeLive.value != null) allergTypeLive.value
+        else preferences.getString(allergTypeKey, "navigation_allergy_grass")
+
+
+    fun setAllergType(value: String?) {
+        if (value != getAllergType()) {
+            allergTypeLive.value = value
+            preferences.putString(allergTypeKey, value)
+        }
+    }
+
+    // endregion
+
+    // region windy
+
+    fun getWindy() = preferences.getInt("windy", 0)
+
+    fun setWindy(value: Int) {
+        preferences.putInt("windy", value)
+    }
+
+    fun getDarkSky() = preferences.getInt("darkstky", 0)
+
+    fun setDarkSky(value: Int) {
+        preferences.putInt("darkstky", value)
+    }
+
+    fun getPremiumMap() = preferences.getInt("premiumMap", 0)
+
+    fun setPremiumMap(value: Int) {
+        preferences.putInt("premiumMap", value)
+    }
+
+    // endregion
+
+    // region pressure unit
+
+    private const val pressureUnitKey = "key_pressure_unit"
+
+    fun getPressureUnitLive(): LiveData<Int> {
+        if (pressureUnitLive.value == null) pressureUnitLive.value = getPressureUnit()
+        return pressureUnitLive
+    }
+
+    /**
+     * Defaults to 0, not -1, so initDefaults leaves this unit untouched.
+     */
+    fun getPressureUnit() =
+        if (pressureUnitLive.value != null) pressureUnitLive.value!!
+        else preferences.getInt(pressureUnitKey, 0)
+
+
+    fun setPressureUnit(value: Int) {
+        if (value != getPressureUnit()) {
+            pressureUnitLive.value = value
+            preferences.putInt(pressureUnitKey, value)
+        }
+    }
+
+    // endregion
+
+    // region notification
+
+    fun getNotificationLive(): LiveData<Boolean> {
+        if (notificationLive.value == null) notificationLive.value = isNotificationEnabled()
+        return notificationLive
+    }
+
+    /**
+     * Notifications default to enabled when nothing is stored.
+     */
+    fun isNotificationEnabled() = notificationLive.value
+        ?: preferences.getBoolean(notificationKey, true)
+
+    fun setNotificationEnabled(value: Boolean) {
+        if (value != isNotificationEnabled()) {
+            notificationLive.value = value
+            preferences.putBoolean(notificationKey, value)
+        }
+    }
+
+    fun toggleNotification() {
+        setNotificationEnabled(!isNotificationEnabled())
+    }
+
+    // endregion
+
+    // region briefing
+
+    fun getBriefingLive(): LiveData<Boolean> {
+        if (briefingLive.value == null) briefingLive.value = isBriefingEnabled()
+        return briefingLive
+    }
+
+    /**
+     * The briefing defaults to enabled when nothing is stored.
+     */
+    fun isBriefingEnabled() = briefingLive.value
+        ?: preferences.getBoolean(briefingFeatureKey, true)
+
+    fun setBriefingEnabled(value: Boolean) {
+        if (value != isBriefingEnabled()) {
+            briefingLive.value = value
+            preferences.putBoolean(briefingFeatureKey, value)
+        }
+    }
+
+    fun toggleBriefing() {
+        setBriefingEnabled(!isBriefingEnabled())
+    }
+
+    // endregion
+
+    // region auto location confirm flag
+
+    private const val autoLocationConfirmedKeyPrefix = "KEY_AUTO_LOCATION_CONFIRM_CLICKED_PREF_"
+
+    /**
+     * A key that was never set reads as true. setAutoLocationConfirmed stores false, so the stored
+     * flag is true until that call. Any exception from the read, such as a non-boolean stored
+     * under the key, yields false.
+     */
+    fun isAutoLocationConfirmed(key: String) = try {
+        preferences.getBoolean(autoLocationConfirmedKeyPrefix + key, true)
+    } catch (ex: Exception) {
+        false
+    }
+
+    fun setAutoLocationConfirmed(uuid: String?) {
+        // A null or empty uuid is ignored, so no flag is ever written under the bare prefix.
+        if (uuid.isNullOrEmpty()) return
+        preferences.putBoolean(autoLocationConfirmedKeyPrefix + uuid, false)
+    }
+
+    // endregion
+
+    // region update date
+
+    fun getUpdateDateFormatLive(): LiveData<Int> {
+        if (updateDateLive.value == null) updateDateLive.value = getUpdateDateFormat()
+        return updateDateLive
+    }
+
+    fun getUpdateDateFormat() =
+        if (updateDateLive.value != null) updateDateLive.value!!
+        else preferences.getInt(updateDateFormat, -1)
+
+
+    fun setUpdateDateFormat(value: Int) {
+        if (value != getUpdateDateFormat()) {
+            updateDateLive.value = value
+            preferences.putInt(updateDateFormat, value)
+        }
+    }
+
+    // endregion
+
+    // region savedUuids
+
+    fun parseList(value: String?) = if (value.isNullOrEmpty()) listOf()
+    else value.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+
+    /**
+     * Joins with ';'. ["a", "b"] gives "a;b", and a null or empty list gives "".
+     */
+    fun joinList(array: List<String>?): String {
+        if (array.isNullOrEmpty()) return ""
+        val builder = StringBuilder()
+        for (index in array.indices) {
+            builder.append(array[index])
+            if (index != array.size - 1) builder.append(";")
+        }
+        return builder.toString()
+    }
+
+    // endregion
+
+    fun getMapSwitch() = preferences.getInt(mapSwitchKey, 0)
+
+    fun setMapSwitch(status: Int) {
+        preferences.putInt(mapSwitchKey, status)
+    }
+
+    fun getRadarOverlay(): String? {
+        return preferences.getString(radarOverlayKey, null)
+    }
+
+    fun setRadarOverlay(value: String?) {
+        // Null removes the key, so later reads return the null default.
+        value ?: return preferences.remove(radarOverlayKey)
+        preferences.putString(radarOverlayKey, value)
+    }
+
+    fun getPagerPositionLive(): LiveData<String?> {
+        if (pagerPositionLive.value == null) pagerPositionLive.value = getPagerPosition()
+        return pagerPositionLive
+    }
+
+    fun getPagerPosition() = if (pagerPositionLive.value == null) {
+        preferences.getString(pagerPositionKey, null)
+    } else {
+        pagerPositionLive.value
+    }
+
+    /**
+     * The LiveData is updated before the preference. Null clears the stored key instead of writing
+     * null.
+     */
+    fun setPagerPosition(value: String?) {
+        if (getPagerPosition() == value) return
+        pagerPositionLive.value = value
+        value ?: return preferences.remove(pagerPositionKey)
+        preferences.putString(pagerPositionKey, value)
+    }
+
+    object UsageSettings {
+
+
+        private const val openAppTimeKey = "open_app_time"
+
+        private const val weatherPagerListKey = "SP_KEY_WEATHER_PAGER_LIST"
+
+
+        fun getOpenAppTimes() = preferences.getInt(openAppTimeKey, 0)
+
+        fun incrementOpenAppTimes() {
+            val current = getOpenAppTimes()
+            preferences.putInt(openAppTimeKey, current + 1)
+        }
+
+        private const val enterClickRateDialogKey = "ENTER_CLICK_RATE_DIALOG"
+
+        fun isEnterClickRateDialog() =
+            preferences.getBoolean(enterClickRateDialogKey, false)
+
+
+        fun getWeatherPagerList() = preferences.getString(weatherPagerListKey, null)
+
+
+        /**
+         * Stores an empty string rather than removing the key, so getWeatherPagerList then returns
+         * "" and not null.
+         */
+        fun clearWeatherPagerList(value: String?) {
+            return preferences.putString(weatherPagerListKey, "")
+        }
+
+
+    }
+
+    object LocationSettings {
+
+
+        private const val cityListKey = "KEY_CITY_LIST"
+
+        private const val selectLocationKey = "KEY_SELECT_LOCATION"
+
+
+        /**
+         * Returns a new mutable list. Changes to it are kept only after setCities.
+         */
+        fun getCities() = parseList(preferences.getString(cityListKey, null))
+            .toMutableList()
+
+        fun setCities(value: List<String>) {
+            preferences.putString(cityListKey, joinList(value))
+        }
+
+        /**
+         * return if cities changed
+         */
+        private fun addCity(city: String): Boolean {
+            val cities = getCities()
+            val containsCity = cities.contains(city)
+            if (!containsCity) {
+                cities.add(city)
+                setCities(cities)
+                return true
+            }
+            return false
+        }
+
+        /**
+         * Removes only the first matching entry. The list is saved only when something was
+         * removed.
+         */
+        private fun removeCity(city: String): Boolean {
+            val cities = getCities()
+            val containsCity = cities.remove(city)
+            if (containsCity) {
+                setCities(cities)
+                return true
+            }
+            return false
+        }
+
+        fun getSelectLocation() = preferences.getString(selectLocationKey, null)
+
+        fun setSelectLocation(value: String?) {
+            value ?: return preferences.remove(selectLocationKey)
+            preferences.putString(selectLocationKey, value)
+
+        }
+
+
+        /**
+         * Writes an empty list, which is stored as "". Nothing is written when the list is already
+         * empty.
+         */
+        private fun clearCities(): Boolean {
+            val cities = getCities()
+            if (cities.isNotEmpty()) {
+                setCities(listOf())
+                return true
+            }
+            return false
+        }
+
+    }
+
+    // region visibility unit
+
+    fun getVisibilityUnitLive(): LiveData<Int> {
+        if (visibilityUnitLive.value == null) visibilityUnitLive.value = getVisibilityUnit()
+        return visibilityUnitLive
+    }
+
+    fun getVisibilityUnit() =
+        if (visibilityUnitLive.value != null) visibilityUnitLive.value!!
+        else preferences.getInt(visibilityUnitKey, -1)
+
+
+    fun setVisibilityUnit(value: Int) {
+        if (value != getVisibilityUnit()) {
+            visibilityUnitLive.value = value
+            preferences.putInt(visibilityUnitKey, value)
+        }
+    }
+
+    // endregion
+
+    // region precipitation unit
+
+
+    fun getPrecipitationUnitLive(): LiveData<Int> {
+        if (precipitationUnitLive.value == null) precipitationUnitLive.value = getPrecipitationUnit()
+        return precipitationUnitLive
+    }
+
+    fun getPrecipitationUnit() =
+        if (precipitationUnitLive.value != null) precipitationUnitLive.value!!
+        else preferences.getInt(precipitationUnitKey, -1)
+
+
+    fun setPrecipitationUnit(value: Int) {
+        if (value != getPrecipitationUnit()) {
+            precipitationUnitLive.value = value
+            preferences.putInt(precipitationUnitKey, value)
+        }
+    }
+
+    // endregion
+
+    // region update hour
+
+    fun getUpdateHourFormatLive(): LiveData<Int> {
+        if (updateHourLive.value == null) updateHourLive.value = getUpdateHourFormat()
+        return updateHourLive
+    }
+
+    fun getUpdateHourFormat() =
+        if (updateHourLive.value != null) updateHourLive.value!!
+        else preferences.getInt(updateHourFormat, -1)
+
+
+    fun setUpdateHourFormat(value: Int) {
+        if (value != getUpdateHourFormat()) {
+            updateHourLive.value = value
+            preferences.putInt(updateHourFormat, value)
+        }
+    }
+
+    // endregion
+
+    // region background
+
+    fun isBackgroundEnabled() = backgroundLive.value
+        ?: preferences.getBoolean(backgroundKey, false)
+
+    fun getBackgroundLive(): LiveData<Boolean> {
+        if (backgroundLive.value == null) backgroundLive.value = isBackgroundEnabled()
+        return backgroundLive
+    }
+
+    fun setBackgroundEnabled(value: Boolean) {
+        if (value != isBackgroundEnabled()) {
+            backgroundLive.value = value
+            preferences.putBoolean(backgroundKey, value)
+        }
+    }
+
+    fun toggleBackground() {
+        setBackgroundEnabled(!isBackgroundEnabled())
+    }
+
+    // endregion
+
+    // region exit app dialog
+
+    fun isExitDialogEnabled() = preferences.getBoolean(exitDialogKey, true)
+
+    fun setExitDialogEnabled(value: Boolean) {
+        preferences.putBoolean(exitDialogKey, value)
+    }
+
+    // endregion
+
+    // region weather select style
+
+    fun setSelectStyle(style: Int) {
+        preferences.putInt(featureWeatherSelectStyle, style)
+    }
+
+    /**
+     * Defaults to style 5 when nothing is stored.
+     */
+    fun getSelectStyle() = preferences.getInt(featureWeatherSelectStyle, 5)
+
+
+    // endregion
+
+    fun getLocationName() =
+        locationLive.value ?: LocationSettings.getSelectLocation()
+
+    fun getLocationLive(): LiveData<String?> {
+        if (locationLive.value == null) locationLive.value = getLocationName()
+        return locationLive
+    }
+
+    /**
+     * The selected location and its LiveData change only when the value differs. The pager
+     * position is synced on every call, and setPagerPosition skips it when unchanged.
+     */
+    fun setLocationName(value: String?) {
+        if (!ObjectsCompat.equals(value, getLocationName())) {
+            LocationSettings.setSelectLocation(value)
+            locationLive.value = value
+        }
+        setPagerPosition(value)
+    }
+
+
+    fun isHidePremiumButton() = preferences.getBoolean(hidePremiumButtonKey, false)
+
+    fun setHidePremiumButton(hide: Boolean) {
+        preferences.putBoolean(hidePremiumButtonKey, hide)
+    }
+
+    fun isHideRefresh() = preferences.getBoolean(hideRefreshKey, false)
+
+    fun setHideRefresh(hide: Boolean) {
+        preferences.putBoolean(hideRefreshKey, hide)
+    }
+
+    fun isAnimationBackground() = preferences.getBoolean(animationBackgroundKey, false)
+
+    fun setAnimationBackground(hide: Boolean) {
+        preferences.putBoolean(animationBackgroundKey, hide)
+    }
+
+
+
+    fun isDayShow() = preferences.getBoolean(dayShowKey, false)
+
+    fun setDayShow(value: Boolean) {
+        preferences.putBoolean(dayShowKey, value)
+    }
+
+    fun getIcon() =
+        if (iconLive.value != null) iconLive.value!!
+        else preferences.getInt(iconKey, 0)
+
+    /**
+     * Unlike the unit setters, there is no equality check, so observers are notified even for the
+     * same value.
+     */
+    fun setIcon(value: Int) {
+        iconLive.value = value
+        preferences.putInt(iconKey, value)
+    }
+
+    fun getIconLive(): LiveData<Int> {
+        if (iconLive.value == null) iconLive.value = getIcon()
+        return iconLive
+    }
+
+    fun getDaItypeLive(): LiveData<Int> {
+        if (daItypeLive.value == null) daItypeLive.value = getDaItype()
+        return daItypeLive
+    }
+
+    fun getDaItype() =
+        if (daItypeLive.value != null) daItypeLive.value!!
+        else preferences.getInt(daItypeKey, 0)
+
+    /**
+     * There is no equality check, so every call emits to observers and writes the preference.
+     */
+    fun setDaItype(value: Int) {
+        daItypeLive.value = value
+        preferences.putInt(daItypeKey, value)
+    }
+
+    /**
+     * One entry per icon id, e.g. iconId 3 reads key "K_WLC3".
+     */
+    fun getWelcome(iconId: Int) = preferences.getString(welcomeKey + iconId, null)
+
+    fun setWelcome(iconId: Int, value: String?) {
+        preferences.putString(welcomeKey + iconId, value)
+    }
+
+
+
+
+    /**
+     * Fills every unit and format that is still unset with a default derived from the device locale.
+     */
+    fun initDefaults() {
+        // Only the country is compared, so any language spoken in the US gets 1.
+        if (getTempUnit() == -1)    // temperature unit not set
+            setTempUnit(
+                if (Locale.getDefault().country == Locale.US.country) 1 else 0
+            )
+        // contains("en") matches on language only, e.g. en_GB gets 1. A language of "ru" in any
+        // case gets 2.
+        if (getWeedUnit() == -1)  // weed unit not set
+            setWeedUnit(
+                if (Locale.getDefault().language.contains(Locale.ENGLISH.language)) 1
+                else if ("ru".equals(
+                        Locale.getDefault().language,
+                        true
+                    )
+                ) 2
+                else 0
+            )
+        if (getVisibilityUnit() == -1) // visibility unit not set
+            setVisibilityUnit(
+                if (Locale.getDefault().language.contains(Locale.ENGLISH.language)) 1
+                else 0
+            )
+
+        // The listed languages get 0 and every other locale gets 2.
+        if (getUpdateDateFormat() == -1) // update date format not set
+            setUpdateDateFormat(
+                when {
+                    // This compares the whole Locale, language and country. It comes first so that
+                    // en_US gets 1 and not the 0 meant for other English locales.
+                    Locale.getDefault() == Locale.US -> 1
+                    "ru".equals(
+                        Locale.getDefault().language,
+                        true
+                    ) || Locale.getDefault().language == Locale.ENGLISH.language || Locale.getDefault().language == Locale.FRANCE.language || Locale.getDefault().language == Locale.ITALY.language || "fi".equals(
+                        Locale.getDefault().language,
+                        true
+                    ) || "no".equals(Locale.getDefault().language, true) || "es".equals(
+                        Locale.getDefault().language,
+                        true
+                    ) || "th".equals(Locale.getDefault().language, true) -> 0
+                    else -> 2
+                }
+            )
+
+        // A failure here is only logged. The fallback below still sets a unit, so initialization
+        // carries on.
+        try {
+            val gl = Locale.getDefault().country
+            // The country code is tested as a prefix of "us", ignoring case. "US" matches, and so
+            // does an empty country code. Only an unset unit is changed here.
+            if ("us".startsWith(gl, true) && getPrecipitationUnit() == -1) {
+                setPrecipitationUnit(2)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+
+        // This runs after the US check, so every device that did not get 2 ends up with 1.
+        if (getPrecipitationUnit() == -1)    // precipitation unit not set
+            setPrecipitationUnit(1)
+        if (getUpdateHourFormat() == -1)   // update hour format not set
+            // 1 when the system clock uses 24-hour format, else 0.
+            setUpdateHourFormat(if (DateFormat.is24HourFormat(App.getAppContext())) 1 else 0)
+    }
+
+    object RateSettings {
+
+
+        private const val rateMeKey = "KEY_RATE_ME"
+
+        private const val rateFiveStarKey = "KEY_RATE_FIVE_START"
+
+        private const val lastestRateTimeKey = "KEY_LASTEST_RATE_TIME"
+
+
+        fun getLastRateTime() = preferences.getLong(lastestRateTimeKey, 0L)
+        fun isRateMe() = preferences.getBoolean(rateMeKey, false)
+        fun isRateFiveStars() = preferences.getBoolean(rateFiveStarKey, false)
+
+        fun setRateMe(value: Boolean) {
+            preferences.putBoolean(rateMeKey, value)
+        }
+
+        fun setLastRateTime(value: Long) {
+            preferences.putLong(lastestRateTimeKey, value)
+        }
+
+        fun setRateFiveStars(value: Boolean) {
+            preferences.putBoolean(rateFiveStarKey, value)
+        }
+
+    }
+}

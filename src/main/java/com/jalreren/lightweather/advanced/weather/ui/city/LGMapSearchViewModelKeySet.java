@@ -1,0 +1,34 @@
+package com.jalreren.lightweather.advanced.weather.ui.city;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.p_2;
+import dagger.internal.s_2;
+
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@s_2
+public final class LGMapSearchViewModelKeySet implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static LGMapSearchViewModelKeySet getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKeySet() {
+    // Built from the key module's string, so it always matches provideKey.
+    return p_2.f(LGMapSearchViewModelModule.LGMapSearchViewModelKeyModule.provideKey());
+  }
+
+  /**
+   * Holder idiom: the instance is created on the first getInstance call, and class initialization
+   * makes this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final LGMapSearchViewModelKeySet INSTANCE = new LGMapSearchViewModelKeySet();
+  }
+}

@@ -1,0 +1,49 @@
+package com.jalreren.lightweather.advanced.weather.ui.city;
+
+import androidx.lifecycle.ViewModel;
+
+import b3.d_2;
+
+import app.callbacks.h_2;
+import app.callbacks.i_2;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import e2.f_2;
+
+/**
+ * Adds LGMapSearchViewModel to Hilt's view-model map. One nested module binds the instance; the
+ * other supplies its key.
+ */
+@m2.a_2(topLevelClass = LGMapSearchViewModel.class)
+public final class LGMapSearchViewModelModule {
+  private LGMapSearchViewModelModule() {  }
+
+  @h_2
+  @InstallIn(f_2.class)
+  public abstract static class LGMapSearchViewModelBindsModule {
+    private LGMapSearchViewModelBindsModule() {  }
+
+    @d_2
+    @b3.h_2("com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel")
+    @c2.a_2
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(LGMapSearchViewModel viewModel);
+  }
+
+  @h_2
+  @InstallIn(e2.b_2.class)
+  public static final class LGMapSearchViewModelKeyModule {
+    private LGMapSearchViewModelKeyModule() {  }
+
+    @b3.e_2
+    @i_2
+    @HiltViewModelMap.KeySet
+    public static String provideKey() {
+      // Fully qualified name of LGMapSearchViewModel. Keep it equal to the key on bindViewModel
+      // when the class moves or is renamed.
+      return "com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel";
+    }
+  }
+}

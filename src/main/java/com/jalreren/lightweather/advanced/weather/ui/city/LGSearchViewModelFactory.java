@@ -1,0 +1,54 @@
+package com.jalreren.lightweather.advanced.weather.ui.city;
+
+import android.app.Application;
+
+import com.jalreren.lightweather.advanced.weather.repository.LocateRepository;
+import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import j3.c_2;
+
+@e_2
+@QualifierMetadata
+@s_2
+public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel> {
+  private final c_2<Application> applicationProvider;
+
+  private final c_2<WeatherRepository> apiRepositoryProvider;
+
+  private final c_2<LocateRepository> locateRepositoryProvider;
+
+  public LGSearchViewModelFactory(c_2<Application> applicationProvider,
+      c_2<WeatherRepository> apiRepositoryProvider,
+      c_2<LocateRepository> locateRepositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.apiRepositoryProvider = apiRepositoryProvider;
+    this.locateRepositoryProvider = locateRepositoryProvider;
+  }
+
+  @Override
+  public LGSearchViewModel get() {
+    // The argument order must match newInstance: application first, then the weather repository,
+    // then the locate repository.
+    return newInstance(applicationProvider.get(), apiRepositoryProvider.get(), locateRepositoryProvider.get());
+  }
+
+  public static LGSearchViewModelFactory create(c_2<Application> applicationProvider,
+      c_2<WeatherRepository> apiRepositoryProvider,
+      c_2<LocateRepository> locateRepositoryProvider) {
+    return new LGSearchViewModelFactory(applicationProvider, apiRepositoryProvider, locateRepositoryProvider);
+  }
+
+  /**
+   * Static, so callers that already hold the three values can build the view model without a
+   * factory instance.
+   */
+  public static LGSearchViewModel newInstance(Application application,
+      WeatherRepository apiRepository, LocateRepository locateRepository) {
+    return new LGSearchViewModel(application, apiRepository, locateRepository);
+  }
+}

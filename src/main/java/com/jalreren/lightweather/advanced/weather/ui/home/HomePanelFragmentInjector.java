@@ -1,0 +1,21 @@
+package com.jalreren.lightweather.advanced.weather.ui.home;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Fragment-component entry point. Calling inject fills the injected members of HomePanelFragment.
+ */
+@OriginatingElement(
+        topLevelClass = HomePanelFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HomePanelFragmentInjector {
+    void inject(HomePanelFragment fragment);
+}

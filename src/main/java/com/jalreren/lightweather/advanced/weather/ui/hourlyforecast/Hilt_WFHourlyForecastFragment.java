@@ -1,0 +1,125 @@
+package com.jalreren.lightweather.advanced.weather.ui.hourlyforecast;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltsupport.GeneratedComponentManagerHolder;
+import hiltsupport.Preconditions;
+import hiltsupport.UnsafeCasts;
+
+/**
+ * Base that wraps the fragment's context for component lookups and injects on first attach.
+ */
+public abstract class Hilt_WFHourlyForecastFragment extends WFBaseFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager cachedComponentManager;
+    private ContextWrapper contextWrapper;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private boolean disableContextCheck = false;
+
+    /**
+     * The wrapper is created only once, from the first host context, and is never rebuilt on
+     * reattach.
+     */
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily created with double-checked locking.
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment reports a null context, unless the flag disables the check; then the
+        // earlier wrapper is returned.
+        if (super.getContext() == null && !this.disableContextCheck) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Reattaching to a different activity fails the check below, since the stored wrapper and
+        // the injected objects still point at the first host.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads call inject; the injected flag makes the second call do nothing.
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a wrapped context so they can resolve this
+        // fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Injects at most once. The flag is set before the call, so a failure is not retried.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((WFHourlyForecastFragmentComponent) generatedComponent()).inject((HourlyForecastFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

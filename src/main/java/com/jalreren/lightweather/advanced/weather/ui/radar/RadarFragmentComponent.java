@@ -1,0 +1,16 @@
+package com.jalreren.lightweather.advanced.weather.ui.radar;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent that lets the Hilt base class inject WFFeatureRadarFragment.
+ */
+@OriginatingElement(topLevelClass = WFFeatureRadarFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface RadarFragmentComponent {
+    void inject(WFFeatureRadarFragment wfFeatureRadarFragment);
+}

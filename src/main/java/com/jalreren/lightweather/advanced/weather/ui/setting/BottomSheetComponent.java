@@ -1,0 +1,14 @@
+package com.jalreren.lightweather.advanced.weather.ui.setting;
+
+import m2.a_2;
+
+/**
+ * Injection entry point for LocationSelectDialogFragment, used by
+ * HiltBottomSheetFragment.inject().
+ */
+@dagger.hilt.e_2(e2.c_2.class)
+@a_2(topLevelClass = LocationSelectDialogFragment.class)
+@o2.e_2
+public interface BottomSheetComponent {
+    void inject(LocationSelectDialogFragment fragment);
+}

@@ -1,0 +1,13 @@
+package com.jalreren.lightweather.advanced.weather.ui.setting;
+
+import m2.a_2;
+
+/**
+ * Injection entry point for LocationPermissionDialog, called by HiltWFSettingFragment.inject().
+ */
+@dagger.hilt.e_2(e2.c_2.class)
+@a_2(topLevelClass = LocationPermissionDialog.class)
+@o2.e_2
+public interface LocationPermissionDialogComponent {
+    void inject(LocationPermissionDialog dialog);
+}

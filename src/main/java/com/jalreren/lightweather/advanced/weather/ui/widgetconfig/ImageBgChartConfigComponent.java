@@ -1,0 +1,14 @@
+package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
+
+/**
+ * Declares member injection for WFImageBgChartConfigActivity, which topLevelClass ties to this
+ * interface.
+ */
+@dagger.hilt.InstallIn(e2.a_2.class)
+@m2.a_2(
+        topLevelClass = WFImageBgChartConfigActivity.class
+)
+@o2.e_2
+public interface ImageBgChartConfigComponent {
+    void inject(WFImageBgChartConfigActivity activity);
+}

@@ -1,0 +1,38 @@
+package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
+
+import com.jalreren.lightweather.advanced.weather.R;
+import com.jalreren.lightweather.advanced.weather.fetures.deskwidgets.WFAppWidgetConfig;
+import com.jalreren.tool.apps.commonutil.DisplayUtils;
+import com.jalreren.tool.apps.commonutil.ScreenInfo;
+
+import annotations.NonNull;
+import dagger.hilt.android.AndroidEntryPoint;
+
+@AndroidEntryPoint
+public final class WFImageBgDailyConfigActivity extends Hilt_WFImageBgDailyConfigActivity {
+   @Override
+   protected int getBackgroundResId() {
+      return R.mipmap.widget_clouds_night;
+   }
+
+   @Override
+   @NonNull
+   protected WFAppWidgetConfig.ClassicWidgetConfig getWidgetConfig() {
+      return WFAppWidgetConfig.ClassicWidgetConfigFactory.getImageBgDailyConfig();
+   }
+
+   @Override
+   protected int getSpanCount() {
+      // The daily config uses 4 here, while the chart and normal configs use 6 and 3.
+      return 4;
+   }
+
+   @Override
+   protected void setupPreview() {
+      // Preview is as wide as the screen minus 16dp, height follows the fixed ratio
+      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenInfo.ScreenUtils.getScreenWidth() - DisplayUtils.DensityUtils.dpToPx(16.0F));
+      // Height is derived from width. A 1080px screen at density 3 gives a width of 1032px and a
+      // height of about 486px.
+      getConstraintSet().setDimensionRatio(R.id.imgPreview, "H,2.125:1");
+   }
+}

@@ -1,0 +1,20 @@
+package type.annotations;
+
+import qual.PolymorphicQualifierOf;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Declared polymorphic over the TypeNullable hierarchy. It applies to type uses and type
+ * parameters and is retained at runtime.
+ */
+@PolymorphicQualifierOf(TypeNullable.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeNullableContainer {
+}

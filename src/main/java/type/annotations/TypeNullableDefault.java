@@ -1,0 +1,19 @@
+package type.annotations;
+
+import qual.SubQualifierOf;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Sits directly beneath TypeNullable and above TypeNonNullDefault in this hierarchy.
+ */
+@SubQualifierOf(TypeNullable.class)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface TypeNullableDefault {
+}
