@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wf_ad_admob. All six children, including the privacy information icon and the sponsored
  * label, are required. A layout that omits any of them makes bind() throw instead of returning a
  * partial binding.
  */
-public final class AdMobNativeBinding implements b_2 {
+public final class AdMobNativeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,37 +90,37 @@ public final class AdMobNativeBinding implements b_2 {
       // The text views must be AppCompatTextView or a subclass. A plain TextView with this id
       // fails the cast with ClassCastException.
       id = R.id.nativeCta;
-      AppCompatTextView nativeCta = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView nativeCta = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeCta == null) {
         break missingId;
       }
 
       id = R.id.nativeIconImage;
-      ImageView nativeIconImage = (ImageView) c_2.a(rootView, id);
+      ImageView nativeIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativeIconImage == null) {
         break missingId;
       }
 
       id = R.id.nativePrivacyInformationIconImage;
-      ImageView nativePrivacyInformationIconImage = (ImageView) c_2.a(rootView, id);
+      ImageView nativePrivacyInformationIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nativePrivacyInformationIconImage == null) {
         break missingId;
       }
 
       id = R.id.nativeSponsoredTextView;
-      AppCompatTextView nativeSponsoredTextView = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView nativeSponsoredTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeSponsoredTextView == null) {
         break missingId;
       }
 
       id = R.id.nativeText;
-      AppCompatTextView nativeText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView nativeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeText == null) {
         break missingId;
       }
 
       id = R.id.nativeTitle;
-      AppCompatTextView nativeTitle = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView nativeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nativeTitle == null) {
         break missingId;
       }

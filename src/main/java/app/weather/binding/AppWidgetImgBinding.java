@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_activity_appwidget_img. bind either fills every field or throws, so no field is
  * ever null.
  */
-public final class AppWidgetImgBinding implements b_2 {
+public final class AppWidgetImgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,19 +105,19 @@ public final class AppWidgetImgBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bgPreview;
-      ImageView bgPreview = (ImageView) c_2.a(rootView, id);
+      ImageView bgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgPreview == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      ImageView btnDone = (ImageView) c_2.a(rootView, id);
+      ImageView btnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btnLocation;
-      MaterialButton btnLocation = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton btnLocation = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
@@ -129,37 +129,37 @@ public final class AppWidgetImgBinding implements b_2 {
       id = R.id.guideLine;
       // A Guideline is required like the visible widgets. Removing it from the layout makes bind
       // fail.
-      Guideline guideLine = (Guideline) c_2.a(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.imgPreview;
-      ImageView imgPreview = (ImageView) c_2.a(rootView, id);
+      ImageView imgPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.seekBarAlpha;
-      AppCompatSeekBar seekBarAlpha = (AppCompatSeekBar) c_2.a(rootView, id);
+      AppCompatSeekBar seekBarAlpha = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarAlpha == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvAlphaPercent;
-      TextView tvAlphaPercent = (TextView) c_2.a(rootView, id);
+      TextView tvAlphaPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlphaPercent == null) {
         break missingId;
       }
 
       id = R.id.tvAlphaTitle;
-      TextView tvAlphaTitle = (TextView) c_2.a(rootView, id);
+      TextView tvAlphaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlphaTitle == null) {
         break missingId;
       }

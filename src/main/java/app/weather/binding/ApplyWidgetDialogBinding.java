@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of layout wf_apply_widget_dialog, looked up once in bind. Every field is
  * non-null and never changes for the life of the binding.
  */
-public final class ApplyWidgetDialogBinding implements b_2 {
+public final class ApplyWidgetDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,49 +98,49 @@ public final class ApplyWidgetDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.lottieSuccess;
-      LottieAnimationView lottieSuccess = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView lottieSuccess = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieSuccess == null) {
         break missingId;
       }
 
       id = R.id.rateDialogLater;
-      TextView rateDialogLater = (TextView) c_2.a(rootView, id);
+      TextView rateDialogLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateDialogLater == null) {
         break missingId;
       }
 
       id = R.id.rateDialogRate;
-      TextView rateDialogRate = (TextView) c_2.a(rootView, id);
+      TextView rateDialogRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateDialogRate == null) {
         break missingId;
       }
 
       id = R.id.rateDialogTitleLayout;
-      RelativeLayout rateDialogTitleLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rateDialogTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateDialogTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.rlButtons;
-      RelativeLayout rlButtons = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlButtons = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlButtons == null) {
         break missingId;
       }
 
       id = R.id.rlLayout;
-      RelativeLayout rlLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLoading;
-      RelativeLayout rlLoading = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = R.id.tvRateGooglePlay;
-      TextView tvRateGooglePlay = (TextView) c_2.a(rootView, id);
+      TextView tvRateGooglePlay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateGooglePlay == null) {
         break missingId;
       }

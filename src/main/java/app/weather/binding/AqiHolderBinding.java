@@ -17,13 +17,13 @@ import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.CoustomAqiView;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wf_aqi_holder layout.
  */
-public final class AqiHolderBinding implements b_2 {
+public final class AqiHolderBinding implements ViewBinding {
 
     /**
      * Same object as holdBgLayout, since both are the inflated root.
@@ -132,37 +132,37 @@ public final class AqiHolderBinding implements b_2 {
         // Each lookup sets id first. Breaking out leaves id naming the view that came back null.
         missingId: {
             id = R.id.btnMore;
-            WFUnderlineTextView btnMore = (WFUnderlineTextView) c_2.a(rootView, id);
+            WFUnderlineTextView btnMore = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = R.id.ivAbout;
-            AppCompatImageView ivAbout = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView ivAbout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAbout == null) {
                 break missingId;
             }
 
             id = R.id.lyTitle;
-            LinearLayout lyTitle = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout lyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyTitle == null) {
                 break missingId;
             }
 
             id = R.id.myGradientView;
-            CoustomAqiView myGradientView = (CoustomAqiView) c_2.a(rootView, id);
+            CoustomAqiView myGradientView = (CoustomAqiView) ViewBindings.findChildViewById(rootView, id);
             if (myGradientView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rlAqilLineDes;
-            RelativeLayout rlAqilLineDes = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout rlAqilLineDes = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAqilLineDes == null) {
                 break missingId;
             }
@@ -174,25 +174,25 @@ public final class AqiHolderBinding implements b_2 {
             RelativeLayout rlHoldBg = (RelativeLayout) rootView;
 
             id = R.id.tvAqi;
-            AppCompatTextView tvAqi = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvAqi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAqi == null) {
                 break missingId;
             }
 
             id = R.id.tvDes;
-            AppCompatTextView tvDes = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tvDesLong;
-            AppCompatTextView tvDesLong = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvDesLong = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesLong == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import layoutbinding.BindingViews;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for layout_item_aqi_list_item. Field names are camelCase forms of the layout
  * IDs: ll_date becomes llDate and mtv_title becomes mtvTitle. Renaming an ID in the layout means
  * changing the matching R.id reference in bind.
  */
-public final class AqiListItemBinding implements LayoutBinding {
+public final class AqiListItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -101,19 +101,19 @@ public final class AqiListItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ll_date;
-      LinearLayout llDate = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
       id = R.id.mtv_date;
-      MaterialTextView mtvDate = (MaterialTextView) BindingViews.findChildViewById(rootView, id);
+      MaterialTextView mtvDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvDate == null) {
         break missingId;
       }
 
       id = R.id.mtv_title;
-      MaterialTextView mtvTitle = (MaterialTextView) BindingViews.findChildViewById(rootView, id);
+      MaterialTextView mtvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mtvTitle == null) {
         break missingId;
       }
@@ -121,37 +121,37 @@ public final class AqiListItemBinding implements LayoutBinding {
       // The nested RecyclerView is looked up like any other child. Its adapter and layout manager
       // are not set here.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) BindingViews.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rlHoldBg;
-      RelativeLayout rlHoldBg = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout rlHoldBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHoldBg == null) {
         break missingId;
       }
 
       id = R.id.tvAqi;
-      AppCompatTextView tvAqi = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvAqi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqi == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvDesLong;
-      AppCompatTextView tvDesLong = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvDesLong = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesLong == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) BindingViews.findChildViewById(rootView, id);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of layout wf_item_holder_current. These cover the alert row, the weather
  * icon, the temperature with unit and max/min, feels-like, humidity, and the AQI icon, score and
  * description. All twenty-one children are required; no field is ever null.
  */
-public final class CurrentItemHolderBinding implements b_2 {
+public final class CurrentItemHolderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -175,127 +175,127 @@ public final class CurrentItemHolderBinding implements b_2 {
       // Every id below must exist in the inflated layout. A layout variant that drops any one of
       // them, even one the caller never uses, makes the whole bind fail.
       id = R.id.imgAlert;
-      AppCompatImageView imgAlert = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView imgAlert = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
       id = R.id.imgWeatherIcon;
-      ImageView imgWeatherIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.ivAqiIcon;
-      ImageView ivAqiIcon = (ImageView) c_2.a(rootView, id);
+      ImageView ivAqiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAqiIcon == null) {
         break missingId;
       }
 
       id = R.id.llAqiCurrentContent;
-      LinearLayout llAqiCurrentContent = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llAqiCurrentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAqiCurrentContent == null) {
         break missingId;
       }
 
       id = R.id.llCenter;
-      LinearLayout llCenter = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.lyAlert;
-      RelativeLayout lyAlert = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyAlert = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAlert == null) {
         break missingId;
       }
 
       id = R.id.lyAlertClick;
-      RelativeLayout lyAlertClick = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyAlertClick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAlertClick == null) {
         break missingId;
       }
 
       id = R.id.lyTempMaxMin;
-      LinearLayout lyTempMaxMin = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lyTempMaxMin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTempMaxMin == null) {
         break missingId;
       }
 
       id = R.id.rlDes;
-      RelativeLayout rlDes = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlDes = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDes == null) {
         break missingId;
       }
 
       id = R.id.rlRealFeelMaxMin;
-      RelativeLayout rlRealFeelMaxMin = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlRealFeelMaxMin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRealFeelMaxMin == null) {
         break missingId;
       }
 
       id = R.id.tvAMinuteUnderline;
-      WFUnderlineTextView tvAMinuteUnderline = (WFUnderlineTextView) c_2.a(rootView, id);
+      WFUnderlineTextView tvAMinuteUnderline = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAMinuteUnderline == null) {
         break missingId;
       }
 
       id = R.id.tvAlert;
-      TextView tvAlert = (TextView) c_2.a(rootView, id);
+      TextView tvAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;
       }
 
       id = R.id.tvAqiDes;
-      TextView tvAqiDes = (TextView) c_2.a(rootView, id);
+      TextView tvAqiDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqiDes == null) {
         break missingId;
       }
 
       id = R.id.tvAqiScore;
-      TextView tvAqiScore = (TextView) c_2.a(rootView, id);
+      TextView tvAqiScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAqiScore == null) {
         break missingId;
       }
 
       id = R.id.tvHumidity;
-      TextView tvHumidity = (TextView) c_2.a(rootView, id);
+      TextView tvHumidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumidity == null) {
         break missingId;
       }
 
       id = R.id.tvMaxTemp;
-      TextView tvMaxTemp = (TextView) c_2.a(rootView, id);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.id.tvMinTemp;
-      TextView tvMinTemp = (TextView) c_2.a(rootView, id);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.id.tvRealFeel;
-      TextView tvRealFeel = (TextView) c_2.a(rootView, id);
+      TextView tvRealFeel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRealFeel == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      AppCompatTextView tvTemp = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvTemp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvTempUnit;
-      TextView tvTempUnit = (TextView) c_2.a(rootView, id);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherDesc;
-      TextView tvWeatherDesc = (TextView) c_2.a(rootView, id);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }

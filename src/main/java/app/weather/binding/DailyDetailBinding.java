@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of layout wf_fragment_daily_detail. The day and night halves each get a
  * header, an icon, a temperature, a feels-like text, a description and a RecyclerView. All
  * seventeen children are required and fixed once bind succeeds.
  */
-public final class DailyDetailBinding implements b_2 {
+public final class DailyDetailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -150,55 +150,55 @@ public final class DailyDetailBinding implements b_2 {
       // Lookups run in this order, so when several ids are missing only the first one in this
       // sequence is reported.
       id = R.id.cardViewDay;
-      FrameLayout cardViewDay = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout cardViewDay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardViewDay == null) {
         break missingId;
       }
 
       id = R.id.imgDayIcon;
-      ImageView imgDayIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgDayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDayIcon == null) {
         break missingId;
       }
 
       id = R.id.imgNightIcon;
-      ImageView imgNightIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgNightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNightIcon == null) {
         break missingId;
       }
 
       id = R.id.lyDayHeader;
-      RelativeLayout lyDayHeader = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyDayHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDayHeader == null) {
         break missingId;
       }
 
       id = R.id.lyDayIcon;
-      LinearLayout lyDayIcon = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lyDayIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDayIcon == null) {
         break missingId;
       }
 
       id = R.id.lyNightHeader;
-      RelativeLayout lyNightHeader = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyNightHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyNightHeader == null) {
         break missingId;
       }
 
       id = R.id.lyNightIcon;
-      LinearLayout lyNightIcon = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout lyNightIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyNightIcon == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewDay;
-      RecyclerView recyclerViewDay = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDay == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewNight;
-      RecyclerView recyclerViewNight = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewNight = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewNight == null) {
         break missingId;
       }
@@ -206,49 +206,49 @@ public final class DailyDetailBinding implements b_2 {
       // This id comes from the immersionbar library's R class, not the app's. The lookup only
       // matches if the layout gives the scroll view that same id.
       id = com.gyf.immersionbar.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbarShadow;
-      View toolbarShadow = c_2.a(rootView, id);
+      View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShadow == null) {
         break missingId;
       }
 
       id = R.id.tvDayFeelTemp;
-      TextView tvDayFeelTemp = (TextView) c_2.a(rootView, id);
+      TextView tvDayFeelTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayFeelTemp == null) {
         break missingId;
       }
 
       id = R.id.tvDayTemp;
-      TextView tvDayTemp = (TextView) c_2.a(rootView, id);
+      TextView tvDayTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTemp == null) {
         break missingId;
       }
 
       id = R.id.tvDayWeatherDesc;
-      AppCompatTextView tvDayWeatherDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDayWeatherDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayWeatherDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNightFeelTemp;
-      TextView tvNightFeelTemp = (TextView) c_2.a(rootView, id);
+      TextView tvNightFeelTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightFeelTemp == null) {
         break missingId;
       }
 
       id = R.id.tvNightTemp;
-      TextView tvNightTemp = (TextView) c_2.a(rootView, id);
+      TextView tvNightTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightTemp == null) {
         break missingId;
       }
 
       id = R.id.tvNightWeatherDesc;
-      AppCompatTextView tvNightWeatherDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvNightWeatherDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightWeatherDesc == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.jalreren.lightweather.advanced.weather.views.TempMaxChartView;
 import com.jalreren.lightweather.advanced.weather.views.TempMinChartView;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wf_item_holder_daily layout.
  */
-public final class DailyForecastHolderBinding implements b_2 {
+public final class DailyForecastHolderBinding implements ViewBinding {
 
     /**
      * Returned by a(). bind casts the inflated root to LinearLayout, so a root of any other type
@@ -121,68 +121,68 @@ public final class DailyForecastHolderBinding implements b_2 {
 
     @NonNull
     public static DailyForecastHolderBinding bind(@NonNull View rootView) {
-        // Holds the ID of the current lookup. Each ID is set before its c_2.a call, so after a
+        // Holds the ID of the current lookup. Each ID is set before its ViewBindings.a call, so after a
         // break it names the view that came back null.
         int id;
         // A null result breaks out of this block. Only a run with no nulls reaches the return
         // inside it.
         missingId: {
             id = R.id.btnMore;
-            WFUnderlineTextView btnMore = (WFUnderlineTextView) c_2.a(rootView, id);
+            WFUnderlineTextView btnMore = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = R.id.flZhexian;
-            RelativeLayout flZhexian = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout flZhexian = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flZhexian == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewDaily;
-            RecyclerView recyclerViewDaily = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerViewDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewDaily == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewDailyZhuzhuang;
-            RecyclerView recyclerViewDailyZhuzhuang = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerViewDailyZhuzhuang = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewDailyZhuzhuang == null) {
                 break missingId;
             }
 
             id = R.id.tvFutureForecast;
-            TextView tvFutureForecast = (TextView) c_2.a(rootView, id);
+            TextView tvFutureForecast = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFutureForecast == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTypeStyle;
-            WFUnderlineTextView tvTypeStyle = (WFUnderlineTextView) c_2.a(rootView, id);
+            WFUnderlineTextView tvTypeStyle = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTypeStyle == null) {
                 break missingId;
             }
 
             id = R.id.viewDailyChartTempMax;
-            TempMaxChartView viewDailyChartTempMax = (TempMaxChartView) c_2.a(rootView, id);
+            TempMaxChartView viewDailyChartTempMax = (TempMaxChartView) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyChartTempMax == null) {
                 break missingId;
             }
 
             id = R.id.viewDailyChartTempMin;
-            TempMinChartView viewDailyChartTempMin = (TempMinChartView) c_2.a(rootView, id);
+            TempMinChartView viewDailyChartTempMin = (TempMinChartView) ViewBindings.findChildViewById(rootView, id);
             if (viewDailyChartTempMin == null) {
                 break missingId;
             }

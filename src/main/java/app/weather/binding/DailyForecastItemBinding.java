@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of wf_item_daily_forecast_day_and_night_list. All ten children are required, and
  * each day field has a night counterpart bound the same way.
  */
-public final class DailyForecastItemBinding implements b_2 {
+public final class DailyForecastItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -106,61 +106,61 @@ public final class DailyForecastItemBinding implements b_2 {
       // Lookups run in field order. A view with this id but of another type throws
       // ClassCastException here instead of the missing-view message.
       id = R.id.imgDayIcon;
-      ImageView imgDayIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgDayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDayIcon == null) {
         break missingId;
       }
 
       id = R.id.imgNightIcon;
-      ImageView imgNightIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgNightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNightIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) c_2.a(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDay;
-      TextView tvDay = (TextView) c_2.a(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tvDayDesc;
-      TextView tvDayDesc = (TextView) c_2.a(rootView, id);
+      TextView tvDayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDayTemp;
-      TextView tvDayTemp = (TextView) c_2.a(rootView, id);
+      TextView tvDayTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayTemp == null) {
         break missingId;
       }
 
       id = R.id.tvNight;
-      TextView tvNight = (TextView) c_2.a(rootView, id);
+      TextView tvNight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNight == null) {
         break missingId;
       }
 
       id = R.id.tvNightDesc;
-      TextView tvNightDesc = (TextView) c_2.a(rootView, id);
+      TextView tvNightDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightDesc == null) {
         break missingId;
       }
 
       id = R.id.tvNightTemp;
-      TextView tvNightTemp = (TextView) c_2.a(rootView, id);
+      TextView tvNightTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNightTemp == null) {
         break missingId;
       }
 
       id = R.id.tvWeek;
-      TextView tvWeek = (TextView) c_2.a(rootView, id);
+      TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }

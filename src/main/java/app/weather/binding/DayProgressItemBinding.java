@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFPrecipView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item_day_progress_holder_item layout.
  */
-public final class DayProgressItemBinding implements b_2 {
+public final class DayProgressItemBinding implements ViewBinding {
 
     /**
      * Returned by a(). bind requires the inflated root to be a LinearLayout.
@@ -121,55 +121,55 @@ public final class DayProgressItemBinding implements b_2 {
         // holding its ID.
         missingId: {
             id = R.id.ivDayIcon;
-            ImageView ivDayIcon = (ImageView) c_2.a(rootView, id);
+            ImageView ivDayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDayIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivNightIcon;
-            ImageView ivNightIcon = (ImageView) c_2.a(rootView, id);
+            ImageView ivNightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNightIcon == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            WFPrecipView progressBar = (WFPrecipView) c_2.a(rootView, id);
+            WFPrecipView progressBar = (WFPrecipView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) c_2.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvDayIconDesc;
-            AppCompatTextView tvDayIconDesc = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvDayIconDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayIconDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvNightIconDesc;
-            AppCompatTextView tvNightIconDesc = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView tvNightIconDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNightIconDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvTempMaxProgress;
-            TextView tvTempMaxProgress = (TextView) c_2.a(rootView, id);
+            TextView tvTempMaxProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempMaxProgress == null) {
                 break missingId;
             }
 
             id = R.id.tvTempMinProgress;
-            TextView tvTempMinProgress = (TextView) c_2.a(rootView, id);
+            TextView tvTempMinProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempMinProgress == null) {
                 break missingId;
             }
 
             id = R.id.tvWeek;
-            TextView tvWeek = (TextView) c_2.a(rootView, id);
+            TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wf_fragment_drawer layout.
  */
-public final class DrawerFragmentBinding implements b_2 {
+public final class DrawerFragmentBinding implements ViewBinding {
 
     /**
      * The root must be a ConstraintLayout. bind casts to it only after every child is found.
@@ -106,43 +106,43 @@ public final class DrawerFragmentBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.iconSettings;
-            ImageView iconSettings = (ImageView) c_2.a(rootView, id);
+            ImageView iconSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSettings == null) {
                 break missingId;
             }
 
             id = R.id.ivIapActivity;
-            ImageView ivIapActivity = (ImageView) c_2.a(rootView, id);
+            ImageView ivIapActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIapActivity == null) {
                 break missingId;
             }
 
             id = R.id.ivLogoCloud;
-            ImageView ivLogoCloud = (ImageView) c_2.a(rootView, id);
+            ImageView ivLogoCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogoCloud == null) {
                 break missingId;
             }
 
             id = R.id.ivSun;
-            ImageView ivSun = (ImageView) c_2.a(rootView, id);
+            ImageView ivSun = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSun == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rlTop;
-            RelativeLayout rlTop = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = R.id.viewLine;
-            View viewLine = c_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import layoutbinding.BindingViews;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for wf_notification_hourly_chart, with a RelativeLayout root. All seven views
  * are required, and an instance exists only after each one has been found.
  */
-public final class HourlyChartNotificationBinding implements LayoutBinding {
+public final class HourlyChartNotificationBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
@@ -89,43 +89,43 @@ public final class HourlyChartNotificationBinding implements LayoutBinding {
     // not.
     missingId: {
       id = R.id.imgBg;
-      ImageView imgBg = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.imgWeatherIcon;
-      ImageView imgWeatherIcon = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView imgWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMaxMinTemp;
-      TextView tvMaxMinTemp = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvMaxMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxMinTemp == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherText;
-      TextView tvWeatherText = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvWeatherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherText == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.wf_item_hourly_forecast} layout.
  */
-public final class HourlyForecastItemBinding implements b_2 {
+public final class HourlyForecastItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -100,49 +100,49 @@ public final class HourlyForecastItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgPrecipIcon;
-      ImageView imgPrecipIcon = c_2.a(rootView, id);
+      ImageView imgPrecipIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgPrecipIcon == null) {
         break missingId;
       }
 
       id = R.id.imgSimpleIcon;
-      ImageView imgSimpleIcon = c_2.a(rootView, id);
+      ImageView imgSimpleIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgSimpleIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = c_2.a(rootView, id);
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPrecipValue;
-      TextView tvPrecipValue = c_2.a(rootView, id);
+      TextView tvPrecipValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipValue == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = c_2.a(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = c_2.a(rootView, id);
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvWindValue;
-      TextView tvWindValue = c_2.a(rootView, id);
+      TextView tvWindValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWindValue == null) {
         break missingId;
       }

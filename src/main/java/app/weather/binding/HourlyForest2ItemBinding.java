@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.wf_item_hourly_forest2} layout.
  */
-public final class HourlyForest2ItemBinding implements b_2 {
+public final class HourlyForest2ItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class HourlyForest2ItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.imgIcon;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tvA;
-      TextView summary = c_2.a(rootView, id);
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.tvRain;
-      TextView rainChance = c_2.a(rootView, id);
+      TextView rainChance = ViewBindings.findChildViewById(rootView, id);
       if (rainChance == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView time = c_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

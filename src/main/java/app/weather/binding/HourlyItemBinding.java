@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_notification_black_hourly_item. Its five children must all be present, or bind
  * throws and no instance exists.
  */
-public final class HourlyItemBinding implements b_2 {
+public final class HourlyItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class HourlyItemBinding implements b_2 {
     // only tvHourlyAm is reported.
     missingId: {
       id = R.id.imgHourlyIcon;
-      ImageView imgHourlyIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgHourlyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHourlyIcon == null) {
         break missingId;
       }
 
       id = R.id.tvHourlyAm;
-      TextView tvHourlyAm = (TextView) c_2.a(rootView, id);
+      TextView tvHourlyAm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyAm == null) {
         break missingId;
       }
 
       id = R.id.tvHourlyTemp;
-      TextView tvHourlyTemp = (TextView) c_2.a(rootView, id);
+      TextView tvHourlyTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyTemp == null) {
         break missingId;
       }
 
       id = R.id.tvHourlyTime;
-      TextView tvHourlyTime = (TextView) c_2.a(rootView, id);
+      TextView tvHourlyTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyTime == null) {
         break missingId;
       }
 
       id = R.id.tvPrecipitation;
-      TextView tvPrecipitation = (TextView) c_2.a(rootView, id);
+      TextView tvPrecipitation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrecipitation == null) {
         break missingId;
       }

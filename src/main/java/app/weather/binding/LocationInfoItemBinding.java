@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_item_location_info with three required children. bind either fills all of them or
  * throws.
  */
-public final class LocationInfoItemBinding implements b_2 {
+public final class LocationInfoItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class LocationInfoItemBinding implements b_2 {
       // lyLocation is a separate required id found by lookup. The root is cast to RelativeLayout
       // only in the constructor call below.
       id = R.id.lyLocation;
-      RelativeLayout lyLocation = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyLocation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyLocation == null) {
         break missingId;
       }
 
       id = R.id.tvAdmin;
-      TextView tvAdmin = (TextView) c_2.a(rootView, id);
+      TextView tvAdmin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdmin == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) c_2.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.view_locations_item} layout.
  */
-public final class LocationItemBinding implements b_2 {
+public final class LocationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,56 +106,56 @@ public final class LocationItemBinding implements b_2 {
     // was null.
     missingId: {
       id = R.id.ivBg;
-      ImageView backgroundImage = c_2.a(rootView, id);
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.ivDefaultCity;
-      ImageView defaultCityIcon = c_2.a(rootView, id);
+      ImageView defaultCityIcon = ViewBindings.findChildViewById(rootView, id);
       if (defaultCityIcon == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView deleteIcon = c_2.a(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.ivDrag;
-      ImageView dragIcon = c_2.a(rootView, id);
+      ImageView dragIcon = ViewBindings.findChildViewById(rootView, id);
       if (dragIcon == null) {
         break missingId;
       }
 
       id = R.id.ivLocationMk;
-      ImageView locationMarkIcon = c_2.a(rootView, id);
+      ImageView locationMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.ivWeatherIcon;
-      ImageView weatherIcon = c_2.a(rootView, id);
+      ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }
 
       id = R.id.tvLocationName;
-      TextView locationName = c_2.a(rootView, id);
+      TextView locationName = ViewBindings.findChildViewById(rootView, id);
       if (locationName == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView temperature = c_2.a(rootView, id);
+      TextView temperature = ViewBindings.findChildViewById(rootView, id);
       if (temperature == null) {
         break missingId;
       }
 
       // Checked last, so a missing guideline is reported only when all eight other children exist.
       id = R.id.vGl;
-      Guideline guideline = c_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_map_feature_parent. All six child views are required, so bind never returns
  * an instance with a null field.
  */
-public final class MapFeatureParentBinding implements b_2 {
+public final class MapFeatureParentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -89,7 +89,7 @@ public final class MapFeatureParentBinding implements b_2 {
     // named when more than one is missing.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class MapFeatureParentBinding implements b_2 {
       id = R.id.appbarToolbar;
       // A view with this id of a type other than MaterialToolbar throws ClassCastException, not
       // the missing-view message. Each cast lookup behaves the same way.
-      MaterialToolbar appbarToolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar appbarToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (appbarToolbar == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutMapFeatureParent;
-      FrameLayout frameLayoutMapFeatureParent = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameLayoutMapFeatureParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMapFeatureParent == null) {
         break missingId;
       }
 
       id = R.id.ivMenButton;
-      ImageView ivMenButton = (ImageView) c_2.a(rootView, id);
+      ImageView ivMenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenButton == null) {
         break missingId;
       }
 
       id = R.id.tvMapFeatureChildOne;
-      TextView tvMapFeatureChildOne = (TextView) c_2.a(rootView, id);
+      TextView tvMapFeatureChildOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapFeatureChildOne == null) {
         break missingId;
       }
 
       id = R.id.tvMapFeatureChildTwo;
-      TextView tvMapFeatureChildTwo = (TextView) c_2.a(rootView, id);
+      TextView tvMapFeatureChildTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapFeatureChildTwo == null) {
         break missingId;
       }

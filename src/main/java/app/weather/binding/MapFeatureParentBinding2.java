@@ -16,14 +16,14 @@ import com.jalreren.lightweather.advanced.weather.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the map feature parent layout's root and its thirteen children. They
  * are found once in bind, and every field is non-null once an instance exists.
  */
-public final class MapFeatureParentBinding2 implements b_2 {
+public final class MapFeatureParentBinding2 implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -123,79 +123,79 @@ public final class MapFeatureParentBinding2 implements b_2 {
         // the first miss, so id still holds that child's id when the exception is built below.
         missingId: {
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.appbarToolbar;
-            MaterialToolbar appbarToolbar = (MaterialToolbar) c_2.a(rootView, id);
+            MaterialToolbar appbarToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (appbarToolbar == null) {
                 break missingId;
             }
 
             id = R.id.ctlFilterLayout;
-            LinearLayout ctlFilterLayout = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout ctlFilterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ctlFilterLayout == null) {
                 break missingId;
             }
 
             id = R.id.frame_layout_map_feature_parent;
-            FrameLayout frameLayoutMapFeatureParent = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout frameLayoutMapFeatureParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutMapFeatureParent == null) {
                 break missingId;
             }
 
             id = R.id.ivFilterBtn;
-            ImageView ivFilterBtn = (ImageView) c_2.a(rootView, id);
+            ImageView ivFilterBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilterBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_dew_point;
-            LinearLayout llDewPoint = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llDewPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDewPoint == null) {
                 break missingId;
             }
 
             id = R.id.ll_gust;
-            LinearLayout llGust = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llGust = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGust == null) {
                 break missingId;
             }
 
             id = R.id.ll_radar;
-            LinearLayout llRadar = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llRadar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRadar == null) {
                 break missingId;
             }
 
             id = R.id.ll_temperature;
-            LinearLayout llTemperature = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llTemperature = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTemperature == null) {
                 break missingId;
             }
 
             id = R.id.ll_uv_index;
-            LinearLayout llUvIndex = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llUvIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUvIndex == null) {
                 break missingId;
             }
 
             id = R.id.ll_wind_speed;
-            LinearLayout llWindSpeed = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llWindSpeed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWindSpeed == null) {
                 break missingId;
             }
 
             id = R.id.tvMapFeatureOne;
-            TextView tvMapFeatureOne = (TextView) c_2.a(rootView, id);
+            TextView tvMapFeatureOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMapFeatureOne == null) {
                 break missingId;
             }
 
             id = R.id.tvMapFeatureTwo;
-            TextView tvMapFeatureTwo = (TextView) c_2.a(rootView, id);
+            TextView tvMapFeatureTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMapFeatureTwo == null) {
                 break missingId;
             }

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_item_holder_ad4. bind checks all ten child ids before construction, so no field
  * is ever null.
  */
-public final class NativeAdItemBinding implements b_2 {
+public final class NativeAdItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,25 +108,25 @@ public final class NativeAdItemBinding implements b_2 {
     // through lyAdContainer is named.
     missingId: {
       id = R.id.admobAction;
-      AppCompatTextView admobAction = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView admobAction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (admobAction == null) {
         break missingId;
       }
 
       id = R.id.admobContent;
-      AppCompatTextView admobContent = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView admobContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (admobContent == null) {
         break missingId;
       }
 
       id = R.id.admobIcon;
-      ImageView admobIcon = (ImageView) c_2.a(rootView, id);
+      ImageView admobIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (admobIcon == null) {
         break missingId;
       }
 
       id = R.id.admobMediaView;
-      MediaView admobMediaView = (MediaView) c_2.a(rootView, id);
+      MediaView admobMediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (admobMediaView == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class NativeAdItemBinding implements b_2 {
       id = R.id.admobNativeAdView;
       // A view with this id that is not a NativeAdView throws ClassCastException instead of the
       // missing-view message. The same holds for every cast lookup here.
-      NativeAdView admobNativeAdView = (NativeAdView) c_2.a(rootView, id);
+      NativeAdView admobNativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (admobNativeAdView == null) {
         break missingId;
       }
 
       id = R.id.admobPrivacyIcon;
-      ImageView admobPrivacyIcon = (ImageView) c_2.a(rootView, id);
+      ImageView admobPrivacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (admobPrivacyIcon == null) {
         break missingId;
       }
 
       id = R.id.admobSponsoredText;
-      AppCompatTextView admobSponsoredText = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView admobSponsoredText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (admobSponsoredText == null) {
         break missingId;
       }
 
       id = R.id.admobTitle;
-      AppCompatTextView admobTitle = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView admobTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (admobTitle == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveAd;
-      WFUnderlineTextView btnRemoveAd = (WFUnderlineTextView) c_2.a(rootView, id);
+      WFUnderlineTextView btnRemoveAd = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.lyAdContainer;
-      FrameLayout lyAdContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAdContainer == null) {
         break missingId;
       }

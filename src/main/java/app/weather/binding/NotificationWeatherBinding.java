@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the wf_notification_black_weather layout.
  */
-public final class NotificationWeatherBinding implements b_2 {
+public final class NotificationWeatherBinding implements ViewBinding {
 
     /**
      * bind casts the inflated root to this type after the child lookups succeed. A root of another
@@ -99,37 +99,37 @@ public final class NotificationWeatherBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.imgLogo;
-            ImageView imgLogo = (ImageView) c_2.a(rootView, id);
+            ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLogo == null) {
                 break missingId;
             }
 
             id = R.id.imgWeatherIcon;
-            ImageView imgWeatherIcon = (ImageView) c_2.a(rootView, id);
+            ImageView imgWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgWeatherIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvLocation;
-            TextView tvLocation = (TextView) c_2.a(rootView, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tvMaxMinTemp;
-            TextView tvMaxMinTemp = (TextView) c_2.a(rootView, id);
+            TextView tvMaxMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMaxMinTemp == null) {
                 break missingId;
             }
 
             id = R.id.tvTemp;
-            TextView tvTemp = (TextView) c_2.a(rootView, id);
+            TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTemp == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherText;
-            TextView tvWeatherText = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherText == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.wf_notification_weather_normal} layout.
  */
-public final class NotificationWeatherBinding2 implements b_2 {
+public final class NotificationWeatherBinding2 implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,55 +106,55 @@ public final class NotificationWeatherBinding2 implements b_2 {
     // first in this order is reported.
     missingId: {
       id = R.id.imgBg;
-      ImageView imgBg = c_2.a(rootView, id);
+      ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.imgLogo;
-      ImageView imgLogo = c_2.a(rootView, id);
+      ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.imgWeatherIcon;
-      ImageView imgWeatherIcon = c_2.a(rootView, id);
+      ImageView imgWeatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherIcon == null) {
         break missingId;
       }
 
       id = R.id.imgWeatherLogo;
-      TextView imgWeatherLogo = c_2.a(rootView, id);
+      TextView imgWeatherLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgWeatherLogo == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = c_2.a(rootView, id);
+      TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvTempMax;
-      TextView tvTempMax = c_2.a(rootView, id);
+      TextView tvTempMax = ViewBindings.findChildViewById(rootView, id);
       if (tvTempMax == null) {
         break missingId;
       }
 
       id = R.id.tvTempMin;
-      TextView tvTempMin = c_2.a(rootView, id);
+      TextView tvTempMin = ViewBindings.findChildViewById(rootView, id);
       if (tvTempMin == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherDesc;
-      TextView tvWeatherDesc = c_2.a(rootView, id);
+      TextView tvWeatherDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherLocation;
-      TextView tvWeatherLocation = c_2.a(rootView, id);
+      TextView tvWeatherLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherLocation == null) {
         break missingId;
       }

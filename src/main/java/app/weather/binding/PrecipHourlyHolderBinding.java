@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFPrecipView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wf_filter_precipitation_holder_hourly. The field precipView is looked up under
  * R.id.progressBar, so when it is missing the exception names progressBar, not precipView.
  */
-public final class PrecipHourlyHolderBinding implements b_2 {
+public final class PrecipHourlyHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class PrecipHourlyHolderBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.llDateTime;
-      RelativeLayout llDateTime = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout llDateTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDateTime == null) {
         break missingId;
       }
@@ -87,25 +87,25 @@ public final class PrecipHourlyHolderBinding implements b_2 {
       // A view with this id that is not a WFPrecipView fails the cast with ClassCastException, not
       // the missing-view exception.
       id = R.id.progressBar;
-      WFPrecipView precipView = (WFPrecipView) c_2.a(rootView, id);
+      WFPrecipView precipView = (WFPrecipView) ViewBindings.findChildViewById(rootView, id);
       if (precipView == null) {
         break missingId;
       }
 
       id = R.id.tvA;
-      TextView tvA = (TextView) c_2.a(rootView, id);
+      TextView tvA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvA == null) {
         break missingId;
       }
 
       id = R.id.tvPercent;
-      TextView tvPercent = (TextView) c_2.a(rootView, id);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

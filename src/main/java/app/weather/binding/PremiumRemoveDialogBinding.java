@@ -11,15 +11,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import layoutbinding.BindingViews;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for wf_dialog_premium_remove_layout, rooted in a NestedScrollView. All 25
  * views are required, so the layout binds only if it contains every one of them with the expected
  * type.
  */
-public final class PremiumRemoveDialogBinding implements LayoutBinding {
+public final class PremiumRemoveDialogBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final NestedScrollView rootView;
 
@@ -182,79 +182,79 @@ public final class PremiumRemoveDialogBinding implements LayoutBinding {
     // exception message reports that ID.
     missingId: {
       id = R.id.flagDes120Hour;
-      ImageView flagDes120Hour = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagDes120Hour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagDes120Hour == null) {
         break missingId;
       }
 
       id = R.id.flagDes45Day;
-      ImageView flagDes45Day = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagDes45Day = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagDes45Day == null) {
         break missingId;
       }
 
       id = R.id.flagDesRadarVip;
-      ImageView flagDesRadarVip = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagDesRadarVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagDesRadarVip == null) {
         break missingId;
       }
 
       id = R.id.flagDesRemoveAd;
-      ImageView flagDesRemoveAd = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagDesRemoveAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagDesRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.flagPremiumPro;
-      ImageView flagPremiumPro = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagPremiumPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagPremiumPro == null) {
         break missingId;
       }
 
       id = R.id.flagPremiumProAndRemoveAd;
-      ImageView flagPremiumProAndRemoveAd = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagPremiumProAndRemoveAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagPremiumProAndRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.flagRemoveAd;
-      ImageView flagRemoveAd = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView flagRemoveAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.ivCloseFeatureDialog;
-      ImageView ivCloseFeatureDialog = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView ivCloseFeatureDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseFeatureDialog == null) {
         break missingId;
       }
 
       id = R.id.lyDesc120Hour;
-      RelativeLayout lyDesc120Hour = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout lyDesc120Hour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDesc120Hour == null) {
         break missingId;
       }
 
       id = R.id.lyDesc45Day;
-      RelativeLayout lyDesc45Day = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout lyDesc45Day = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDesc45Day == null) {
         break missingId;
       }
 
       id = R.id.lyDescRadarVip;
-      RelativeLayout lyDescRadarVip = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout lyDescRadarVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDescRadarVip == null) {
         break missingId;
       }
 
       id = R.id.lyDescRemoveAd;
-      RelativeLayout lyDescRemoveAd = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout lyDescRemoveAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDescRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.tvPricePremiumNoAd;
-      TextView tvPricePremiumNoAd = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPricePremiumNoAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricePremiumNoAd == null) {
         break missingId;
       }
@@ -262,38 +262,38 @@ public final class PremiumRemoveDialogBinding implements LayoutBinding {
       // This ID is snake_case while the field is camelCase. A rename in the layout must be
       // mirrored in this R.id reference, not in the field name.
       id = R.id.tv_price_premium_vip;
-      TextView tvPricePremiumVip = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPricePremiumVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricePremiumVip == null) {
         break missingId;
       }
 
       // Same naming split as above: tv_price_remove_ad binds to tvPriceRemoveAd.
       id = R.id.tv_price_remove_ad;
-      TextView tvPriceRemoveAd = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvPriceRemoveAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.tvRadarVip;
-      TextView tvRadarVip = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvRadarVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRadarVip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.wfRlIap;
-      RelativeLayout wfRlIap = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout wfRlIap = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wfRlIap == null) {
         break missingId;
       }
 
       id = R.id.wfRlPremiumPro;
-      RelativeLayout wfRlPremiumPro = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout wfRlPremiumPro = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wfRlPremiumPro == null) {
         break missingId;
       }
@@ -301,13 +301,13 @@ public final class PremiumRemoveDialogBinding implements LayoutBinding {
       // This ID mixes a wf_ prefix with camelCase, unlike wfRlPremiumPro and wfRlRemoveAd. The
       // field drops the underscore.
       id = R.id.wf_rlPremiumProAndRemoveAd;
-      RelativeLayout wfRlPremiumProAndRemoveAd = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout wfRlPremiumProAndRemoveAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wfRlPremiumProAndRemoveAd == null) {
         break missingId;
       }
 
       id = R.id.wfRlRemoveAd;
-      RelativeLayout wfRlRemoveAd = (RelativeLayout) BindingViews.findChildViewById(rootView, id);
+      RelativeLayout wfRlRemoveAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wfRlRemoveAd == null) {
         break missingId;
       }
@@ -315,25 +315,25 @@ public final class PremiumRemoveDialogBinding implements LayoutBinding {
       // These four tip IDs differ in spelling: widgetTip120Hour is singular, while the other three
       // use widgetTips. Each field copies its ID exactly.
       id = R.id.widgetTip120Hour;
-      ImageView widgetTip120Hour = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView widgetTip120Hour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTip120Hour == null) {
         break missingId;
       }
 
       id = R.id.widgetTips45Day;
-      ImageView widgetTips45Day = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView widgetTips45Day = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTips45Day == null) {
         break missingId;
       }
 
       id = R.id.widgetTipsRadarVip;
-      ImageView widgetTipsRadarVip = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView widgetTipsRadarVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTipsRadarVip == null) {
         break missingId;
       }
 
       id = R.id.widgetTipsRemoveAd;
-      ImageView widgetTipsRemoveAd = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView widgetTipsRemoveAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTipsRemoveAd == null) {
         break missingId;
       }

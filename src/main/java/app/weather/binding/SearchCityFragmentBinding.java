@@ -13,13 +13,13 @@ import com.arlib.floatingsearchview.FloatingSearchView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.wf_fragment_search_city} layout.
  */
-public final class SearchCityFragmentBinding implements b_2 {
+public final class SearchCityFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,13 +79,13 @@ public final class SearchCityFragmentBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.floatingActionButton;
-      FloatingActionButton floatingActionButton = c_2.a(rootView, id);
+      FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, id);
       if (floatingActionButton == null) {
         break missingId;
       }
 
       id = R.id.floatingSearchView;
-      FloatingSearchView searchView = c_2.a(rootView, id);
+      FloatingSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class SearchCityFragmentBinding implements b_2 {
       RelativeLayout searchCityLayout = (RelativeLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView cityList = c_2.a(rootView, id);
+      RecyclerView cityList = ViewBindings.findChildViewById(rootView, id);
       if (cityList == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of wf_search_city_map_activity. bind either fills every public field or throws,
  * so no field is ever null after construction.
  */
-public final class SearchCityMapBinding implements b_2 {
+public final class SearchCityMapBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,13 +113,13 @@ public final class SearchCityMapBinding implements b_2 {
       id = R.id.ablLayout;
       // A view that has this id but a different class fails the cast with a ClassCastException,
       // not with the missing-view error.
-      AppBarLayout ablLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout ablLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ablLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddThisPlace;
-      MaterialButton btnAddThisPlace = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton btnAddThisPlace = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddThisPlace == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class SearchCityMapBinding implements b_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.flToSearchFragment;
-      FrameLayout flToSearchFragment = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flToSearchFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flToSearchFragment == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivPoint;
-      ImageView ivPoint = (ImageView) c_2.a(rootView, id);
+      ImageView ivPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
       id = R.id.tvMapLocationChangeName;
-      AppCompatTextView tvMapLocationChangeName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvMapLocationChangeName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapLocationChangeName == null) {
         break missingId;
       }
 
       id = R.id.tvMapLocationName;
-      AppCompatTextView tvMapLocationName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvMapLocationName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapLocationName == null) {
         break missingId;
       }
 
       id = R.id.tvMapLocationShowName;
-      AppCompatTextView tvMapLocationShowName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvMapLocationShowName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMapLocationShowName == null) {
         break missingId;
       }
 
       id = R.id.tvShowName;
-      AppCompatTextView tvShowName = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvShowName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowName == null) {
         break missingId;
       }

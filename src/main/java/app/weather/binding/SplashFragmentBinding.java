@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_fragment_splash. Unlike the other bindings here, container is looked up by id and
  * not taken from the root, so it is a required child.
  */
-public final class SplashFragmentBinding implements b_2 {
+public final class SplashFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,14 +108,14 @@ public final class SplashFragmentBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnContinue;
-      MaterialButton btnContinue = (MaterialButton) c_2.a(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       // The container is looked up with the Material library's id
       id = com.google.android.material.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       // Because container comes from a lookup, a layout without a view of this id fails here, even
       // though the root is itself a ConstraintLayout.
       if (container == null) {
@@ -123,43 +123,43 @@ public final class SplashFragmentBinding implements b_2 {
       }
 
       id = R.id.ivAppName;
-      ImageView ivAppName = (ImageView) c_2.a(rootView, id);
+      ImageView ivAppName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppName == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) c_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivLogoCloud;
-      ImageView ivLogoCloud = (ImageView) c_2.a(rootView, id);
+      ImageView ivLogoCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoCloud == null) {
         break missingId;
       }
 
       id = R.id.ivSun;
-      ImageView ivSun = (ImageView) c_2.a(rootView, id);
+      ImageView ivSun = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSun == null) {
         break missingId;
       }
 
       id = R.id.lyFirstAllow;
-      RelativeLayout lyFirstAllow = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout lyFirstAllow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFirstAllow == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      AppCompatTextView tvDesc = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      AppCompatTextView tvPolicy = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView tvPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class SplashFragmentBinding implements b_2 {
       id = R.id.vGuide;
       // vGuide and vGuideParent stay plain View with no cast, so any view type satisfies them.
       // Only their absence fails.
-      View vGuide = c_2.a(rootView, id);
+      View vGuide = ViewBindings.findChildViewById(rootView, id);
       if (vGuide == null) {
         break missingId;
       }
 
       id = R.id.vGuideParent;
-      View vGuideParent = c_2.a(rootView, id);
+      View vGuideParent = ViewBindings.findChildViewById(rootView, id);
       if (vGuideParent == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.SunRiseSetView;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import layoutbinding.BindingViews;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of wf_item_holder_sun_and_moon. Every public field is set
  * once in the constructor and is never null, because bind builds no instance while any of these
  * views is absent.
  */
-public final class SunAndMoonHolderBinding implements LayoutBinding {
+public final class SunAndMoonHolderBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
@@ -85,37 +85,37 @@ public final class SunAndMoonHolderBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnMore;
-      WFUnderlineTextView btnMore = (WFUnderlineTextView) BindingViews.findChildViewById(rootView, id);
+      WFUnderlineTextView btnMore = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.imgMoonPhase;
-      ImageView imgMoonPhase = (ImageView) BindingViews.findChildViewById(rootView, id);
+      ImageView imgMoonPhase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.lyTitle;
-      LinearLayout lyTitle = (LinearLayout) BindingViews.findChildViewById(rootView, id);
+      LinearLayout lyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyTitle == null) {
         break missingId;
       }
 
       id = R.id.sunMoonView;
-      SunRiseSetView sunMoonView = (SunRiseSetView) BindingViews.findChildViewById(rootView, id);
+      SunRiseSetView sunMoonView = (SunRiseSetView) ViewBindings.findChildViewById(rootView, id);
       if (sunMoonView == null) {
         break missingId;
       }
 
       id = R.id.tvMoonPhase;
-      TextView tvMoonPhase = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvMoonPhase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoonPhase == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) BindingViews.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

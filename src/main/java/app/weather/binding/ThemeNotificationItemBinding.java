@@ -13,14 +13,14 @@ import com.jalreren.lightweather.advanced.weather.views.WFRatioImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wf_item_theme_notification, whose root must be a MaterialCardView. a() returns that card
  * rather than a plain layout.
  */
-public final class ThemeNotificationItemBinding implements b_2 {
+public final class ThemeNotificationItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -71,19 +71,19 @@ public final class ThemeNotificationItemBinding implements b_2 {
     missingId: {
       // imgPreview must be a WFRatioImageView. A plain ImageView with this id fails the cast.
       id = R.id.imgPreview;
-      WFRatioImageView imgPreview = (WFRatioImageView) c_2.a(rootView, id);
+      WFRatioImageView imgPreview = (WFRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.imgSelectedFlag;
-      ImageView imgSelectedFlag = (ImageView) c_2.a(rootView, id);
+      ImageView imgSelectedFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedFlag == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

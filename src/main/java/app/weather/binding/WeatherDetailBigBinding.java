@@ -13,14 +13,14 @@ import com.jalreren.lightweather.advanced.weather.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the big weather detail notification layout's root and its eighteen
  * children. Each child is required and is looked up once in bind.
  */
-public final class WeatherDetailBigBinding implements b_2 {
+public final class WeatherDetailBigBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -143,109 +143,109 @@ public final class WeatherDetailBigBinding implements b_2 {
             // Lookups run in the same order as the fields. When several children are missing, only
             // the first one in this order is reported, and the rest are never checked.
             id = R.id.imgDayWeather;
-            ImageView imgDayWeather = (ImageView) c_2.a(rootView, id);
+            ImageView imgDayWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDayWeather == null) {
                 break missingId;
             }
 
             id = R.id.imgNightWeather;
-            ImageView imgNightWeather = (ImageView) c_2.a(rootView, id);
+            ImageView imgNightWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNightWeather == null) {
                 break missingId;
             }
 
             id = R.id.lyInfoDay;
-            RelativeLayout lyInfoDay = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout lyInfoDay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyInfoDay == null) {
                 break missingId;
             }
 
             id = R.id.lyInfoNight;
-            RelativeLayout lyInfoNight = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout lyInfoNight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyInfoNight == null) {
                 break missingId;
             }
 
             id = R.id.lyInfoTime;
-            RelativeLayout lyInfoTime = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout lyInfoTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyInfoTime == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = (TextView) c_2.a(rootView, id);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvDay;
-            TextView tvDay = (TextView) c_2.a(rootView, id);
+            TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
             id = R.id.tvLocal;
-            TextView tvLocal = (TextView) c_2.a(rootView, id);
+            TextView tvLocal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocal == null) {
                 break missingId;
             }
 
             id = R.id.tvNight;
-            TextView tvNight = (TextView) c_2.a(rootView, id);
+            TextView tvNight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNight == null) {
                 break missingId;
             }
 
             id = R.id.tvTempMax;
-            TextView tvTempMax = (TextView) c_2.a(rootView, id);
+            TextView tvTempMax = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempMax == null) {
                 break missingId;
             }
 
             id = R.id.tvTempMin;
-            TextView tvTempMin = (TextView) c_2.a(rootView, id);
+            TextView tvTempMin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempMin == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherDayDesc;
-            TextView tvWeatherDayDesc = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherDayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherDayDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherDayPrecip;
-            TextView tvWeatherDayPrecip = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherDayPrecip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherDayPrecip == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherDayWind;
-            TextView tvWeatherDayWind = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherDayWind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherDayWind == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherNightDesc;
-            TextView tvWeatherNightDesc = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherNightDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherNightDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherNightPrecip;
-            TextView tvWeatherNightPrecip = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherNightPrecip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherNightPrecip == null) {
                 break missingId;
             }
 
             id = R.id.tvWeatherNightWind;
-            TextView tvWeatherNightWind = (TextView) c_2.a(rootView, id);
+            TextView tvWeatherNightWind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeatherNightWind == null) {
                 break missingId;
             }
 
             id = R.id.tvWeek;
-            TextView tvWeek = (TextView) c_2.a(rootView, id);
+            TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 
-import d1.ViewBinding;
-import d1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view in R.layout.wf_drawer_setting_footer. The constructor is

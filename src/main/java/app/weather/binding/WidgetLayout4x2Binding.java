@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wf_widget_layout_4x2_transparent. Ten children are looked up by id. widgetRoot and the
  * value of a() are the same RelativeLayout object.
  */
-public final class WidgetLayout4x2Binding implements b_2 {
+public final class WidgetLayout4x2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,25 +111,25 @@ public final class WidgetLayout4x2Binding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnRefresh;
-      ImageView btnRefresh = (ImageView) c_2.a(rootView, id);
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) c_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.lyProgress;
-      FrameLayout lyProgress = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyProgress == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -137,13 +137,13 @@ public final class WidgetLayout4x2Binding implements b_2 {
       // The three clock fields must be TextClock views. A plain TextView with one of these ids
       // fails the cast with ClassCastException.
       id = R.id.tcDate;
-      TextClock tcDate = (TextClock) c_2.a(rootView, id);
+      TextClock tcDate = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (tcDate == null) {
         break missingId;
       }
 
       id = R.id.tcTime;
-      TextClock tcTime = (TextClock) c_2.a(rootView, id);
+      TextClock tcTime = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (tcTime == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class WidgetLayout4x2Binding implements b_2 {
       // tcTimeAp is required like the others, so a layout variant that drops it makes bind()
       // throw.
       id = R.id.tcTimeAp;
-      TextClock tcTimeAp = (TextClock) c_2.a(rootView, id);
+      TextClock tcTimeAp = (TextClock) ViewBindings.findChildViewById(rootView, id);
       if (tcTimeAp == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = (TextView) c_2.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvTemp;
-      TextView tvTemp = (TextView) c_2.a(rootView, id);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tvWeatherDesc;
-      TextView tvWeatherDesc = (TextView) c_2.a(rootView, id);
+      TextView tvWeatherDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDesc == null) {
         break missingId;
       }

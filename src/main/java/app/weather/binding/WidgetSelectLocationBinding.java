@@ -15,14 +15,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of wf_activity_widget_select_location and its five required children. Every field
  * is set once by the constructor and is never null.
  */
-public final class WidgetSelectLocationBinding implements b_2 {
+public final class WidgetSelectLocationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,31 +90,31 @@ public final class WidgetSelectLocationBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddCity;
-      FloatingActionButton btnAddCity = (FloatingActionButton) c_2.a(rootView, id);
+      FloatingActionButton btnAddCity = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddCity == null) {
         break missingId;
       }
 
       id = R.id.lyFindMe;
-      FrameLayout lyFindMe = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lyFindMe = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyFindMe == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

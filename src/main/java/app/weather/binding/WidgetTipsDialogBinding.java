@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.jalreren.lightweather.advanced.weather.R;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code R.layout.wf_dialog_widget_tips} layout.
  */
-public final class WidgetTipsDialogBinding implements b_2 {
+public final class WidgetTipsDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,43 +97,43 @@ public final class WidgetTipsDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btnOk;
-      TextView okButton = c_2.a(rootView, id);
+      TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.lyDesc120Hour;
-      RelativeLayout desc120HourLayout = c_2.a(rootView, id);
+      RelativeLayout desc120HourLayout = ViewBindings.findChildViewById(rootView, id);
       if (desc120HourLayout == null) {
         break missingId;
       }
 
       id = R.id.lyDescRemoveAd;
-      RelativeLayout removeAdDescLayout = c_2.a(rootView, id);
+      RelativeLayout removeAdDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (removeAdDescLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widgetTipsRadarVip;
-      ImageView radarVipTip = c_2.a(rootView, id);
+      ImageView radarVipTip = ViewBindings.findChildViewById(rootView, id);
       if (radarVipTip == null) {
         break missingId;
       }
 
       id = R.id.widgetTipsRemoveAd;
-      ImageView removeAdTip = c_2.a(rootView, id);
+      ImageView removeAdTip = ViewBindings.findChildViewById(rootView, id);
       if (removeAdTip == null) {
         break missingId;
       }
 
       id = R.id.widgetVideo;
-      View videoWidget = c_2.a(rootView, id);
+      View videoWidget = ViewBindings.findChildViewById(rootView, id);
       if (videoWidget == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 import com.jalreren.lightweather.advanced.weather.views.WindDetailChartView;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wf_filter_holder_wind_detail. The daily and hourly RecyclerViews and both chart
  * views are all required, so a layout that lacks either variant fails bind.
  */
-public final class WindDetailHolderBinding implements b_2 {
+public final class WindDetailHolderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,13 +95,13 @@ public final class WindDetailHolderBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.recyclerViewDaily;
-      RecyclerView recyclerViewDaily = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDaily == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHourly;
-      RecyclerView recyclerViewHourly = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerViewHourly = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHourly == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class WindDetailHolderBinding implements b_2 {
       LinearLayout rlHoldBg = (LinearLayout) rootView;
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTypePrecipitation;
-      WFUnderlineTextView tvTypePrecipitation = (WFUnderlineTextView) c_2.a(rootView, id);
+      WFUnderlineTextView tvTypePrecipitation = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypePrecipitation == null) {
         break missingId;
       }
 
       id = R.id.tvWindUnitDes;
-      TextView tvWindUnitDes = (TextView) c_2.a(rootView, id);
+      TextView tvWindUnitDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindUnitDes == null) {
         break missingId;
       }
 
       id = R.id.viewDailyChart;
-      WindDetailChartView viewDailyChart = (WindDetailChartView) c_2.a(rootView, id);
+      WindDetailChartView viewDailyChart = (WindDetailChartView) ViewBindings.findChildViewById(rootView, id);
       if (viewDailyChart == null) {
         break missingId;
       }
 
       id = R.id.viewHourlyChart;
-      WindDetailChartView viewHourlyChart = (WindDetailChartView) c_2.a(rootView, id);
+      WindDetailChartView viewHourlyChart = (WindDetailChartView) ViewBindings.findChildViewById(rootView, id);
       if (viewHourlyChart == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.jalreren.lightweather.advanced.weather.views.WFUnderlineTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d1.b_2;
-import d1.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the wind item layout's root and its ten children. All are required and
  * are resolved once in bind.
  */
-public final class WindItemHolderBinding implements b_2 {
+public final class WindItemHolderBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -103,43 +103,43 @@ public final class WindItemHolderBinding implements b_2 {
         // are never reached.
         missingId: {
             id = R.id.btnMore;
-            WFUnderlineTextView btnMore = (WFUnderlineTextView) c_2.a(rootView, id);
+            WFUnderlineTextView btnMore = (WFUnderlineTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = R.id.lyTitle;
-            LinearLayout lyTitle = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout lyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lyTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvPressure;
-            TextView tvPressure = (TextView) c_2.a(rootView, id);
+            TextView tvPressure = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPressure == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvWind;
-            TextView tvWind = (TextView) c_2.a(rootView, id);
+            TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWind == null) {
                 break missingId;
             }
 
             id = R.id.tvWindDirection;
-            TextView tvWindDirection = (TextView) c_2.a(rootView, id);
+            TextView tvWindDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWindDirection == null) {
                 break missingId;
             }
 
             id = R.id.tvWindLevel;
-            TextView tvWindLevel = (TextView) c_2.a(rootView, id);
+            TextView tvWindLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWindLevel == null) {
                 break missingId;
             }
@@ -147,19 +147,19 @@ public final class WindItemHolderBinding implements b_2 {
             id = R.id.viewWindPath1;
             // These three children are kept as plain View, so no cast can fail for them. Any view
             // type with these ids satisfies the check.
-            View viewWindPath1 = c_2.a(rootView, id);
+            View viewWindPath1 = ViewBindings.findChildViewById(rootView, id);
             if (viewWindPath1 == null) {
                 break missingId;
             }
 
             id = R.id.viewWindPath2;
-            View viewWindPath2 = c_2.a(rootView, id);
+            View viewWindPath2 = ViewBindings.findChildViewById(rootView, id);
             if (viewWindPath2 == null) {
                 break missingId;
             }
 
             id = R.id.windPillar1;
-            View windPillar1 = c_2.a(rootView, id);
+            View windPillar1 = ViewBindings.findChildViewById(rootView, id);
             if (windPillar1 == null) {
                 break missingId;
             }

@@ -2,9 +2,9 @@ package com.jalreren.lightweather.advanced.weather.api;
 
 import com.jalreren.lightweather.advanced.weather.model.AqiResponse;
 
-import i5.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -24,14 +24,14 @@ public interface AqiService {
      * @param token     access token
      * @return air quality response
      */
-    @l_2
+    @NotNull
     @GET("feed/geo:{lat};{lng}/")
-    b0_2<AqiResponse> requestAqiBy(@Path(value = "lat") float latitude,
+    Observable<AqiResponse> requestAqiBy(@Path(value = "lat") float latitude,
                                    @Path(value = "lng") float longitude,
-                                   @l_2 @Query("token") String token);
+                                   @NotNull @Query("token") String token);
 
     // Qualified so that it resolves to the nested class's field rather than this one
-    @l_2
+    @NotNull
     Companion Companion = AqiService.Companion.INSTANCE;
 
     /**
@@ -41,13 +41,13 @@ public interface AqiService {
 
         static final Companion INSTANCE;
 
-        @l_2
+        @NotNull
         private static final String BASE_API_URL;
 
         private Companion() {
         }
 
-        @l_2
+        @NotNull
         public final String getBASE_API_URL() {
             return BASE_API_URL;
         }

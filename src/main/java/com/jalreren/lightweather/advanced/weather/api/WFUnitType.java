@@ -1,6 +1,6 @@
 package com.jalreren.lightweather.advanced.weather.api;
 
-import i5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Defined weather-forecast units
@@ -12,7 +12,7 @@ public final class WFUnitType {
     public static final int CELSIUS = 17;
     public static final int FAHRENHEIT = 18;
 
-    @l_2
+    @NotNull
     public static final WFUnitType INSTANCE;
 
     private WFUnitType() {

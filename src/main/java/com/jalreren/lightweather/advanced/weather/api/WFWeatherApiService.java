@@ -13,17 +13,15 @@ import com.jalreren.lightweather.advanced.weather.api.locations.WFCountryBean;
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean;
 import com.jalreren.lightweather.advanced.weather.api.minutecast.WFDataMinuteBean;
 
-import i5.l_2;
-import i5.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 
-import k3.a_2;
-import k3.e_2;
 
 import kotlin.Metadata;
 
@@ -56,7 +54,7 @@ import retrofit2.http.Query;
         7, 1})
 public interface WFWeatherApiService {
 
-    @l_2
+    @NotNull
     String BASE_API_URL = "https://api.accuweather.com/";
     int CITY_GROUP_100 = 5;
     int CITY_GROUP_150 = 10;
@@ -72,15 +70,15 @@ public interface WFWeatherApiService {
     int HOURLY_CAST_NUM_120 = 120;
     int HOURLY_CAST_NUM_24 = 24;
     int HOURLY_CAST_NUM_72 = 72;
-    @l_2
+    @NotNull
     String INDICES_10DAY = "10day";
-    @l_2
+    @NotNull
     String INDICES_15DAY = "15day";
-    @l_2
+    @NotNull
     String INDICES_1DAY = "1day";
-    @l_2
+    @NotNull
     String INDICES_5DAY = "5day";
-    @l_2
+    @NotNull
     Companion COMPANION = Companion.$$INSTANCE;
 
 
@@ -96,9 +94,9 @@ public interface WFWeatherApiService {
      * @param details  specifies if additional details should be provided in the response.
      * @return location by IP address.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/cities/ipaddress")
-    b0_2<WFLocationBean> requestIpAddress(@l_2 @Query("q") String q, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<WFLocationBean> requestIpAddress(@NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details);
 
     /**
      *  This endpoint returns location objects using a latitude and longitude combination.
@@ -110,9 +108,9 @@ public interface WFWeatherApiService {
      * @param toplevel specifies if additional country and region information will be included in the response.
      * @return location by geolocation.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/cities/geoposition/search.json")
-    b0_2<WFLocationBean> requestGeoPositionSearch(@l_2 @Query("q") String q, @l_2 @Query("language") String language, @Query("details") boolean details, @Query("toplevel") boolean toplevel);
+    Observable<WFLocationBean> requestGeoPositionSearch(@NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details, @Query("toplevel") boolean toplevel);
 
     /**
      * This endpoint returns the neighbouring locations of a city.
@@ -122,9 +120,9 @@ public interface WFWeatherApiService {
      * @param details  false-简版,true-细版
      * @return neighbors by city ID.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/cities/neighbors/{cityID}.json")
-    b0_2<List<WFLocationBean>> requestNeighbors(@l_2 @Path("cityID") String cityID, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFLocationBean>> requestNeighbors(@NotNull @Path("cityID") String cityID, @NotNull @Query("language") String language, @Query("details") boolean details);
 
     /**
      * This endpoint returns locations based on a query supplied in parameter q.
@@ -135,9 +133,9 @@ public interface WFWeatherApiService {
      * @param details  specifies if additional detailed information is provided in the response (e.g. UTC offset, elevation)
      * @return locations matching the key.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/search")
-    b0_2<List<WFLocationBean>> requestSearchByKey(@l_2 @Query("q") String q, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFLocationBean>> requestSearchByKey(@NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details);
 
     /**
      * 城市搜索
@@ -153,9 +151,9 @@ public interface WFWeatherApiService {
      * @param offset      int, denotes the record number from which the result set should start
      * @return city search results.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/cities/{countryCode}{adminCode}search.json")
-    b0_2<List<WFLocationBean>> requestCitySearch(@l_2 @Path("countryCode") String countryCode, @l_2 @Path("adminCode") String adminCode, @l_2 @Query("q") String q, @l_2 @Query("language") String language, @Query("details") boolean details, @Query("offset") int offset);
+    Observable<List<WFLocationBean>> requestCitySearch(@NotNull @Path("countryCode") String countryCode, @NotNull @Path("adminCode") String adminCode, @NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details, @Query("offset") int offset);
 
     /**
      * 城市Top
@@ -165,9 +163,9 @@ public interface WFWeatherApiService {
      * @param details  false-简版,true-细版
      * @return top city list.
      */
-    @l_2
+    @NotNull
     @GET("/locations/v1/topcities/{group}.json")
-    b0_2<List<WFLocationBean>> requestTopCityList(@Path("group") int group, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFLocationBean>> requestTopCityList(@Path("group") int group, @NotNull @Query("language") String language, @Query("details") boolean details);
 
 
     /**
@@ -178,9 +176,9 @@ public interface WFWeatherApiService {
      * @param language str, the language for the returned data [zh(中文),cht(繁体),en-us(英文)]
      * @return city autocomplete results.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/cities/autocomplete")
-    b0_2<List<WFCityBean>> requestAutocompleteCitys(@l_2 @Query("q") String q, @l_2 @Query("language") String language);
+    Observable<List<WFCityBean>> requestAutocompleteCitys(@NotNull @Query("q") String q, @NotNull @Query("language") String language);
 
     /**
      * 国家名称请求
@@ -190,9 +188,9 @@ public interface WFWeatherApiService {
      * @param language the language for the returned data [zh(中文),cht(繁体),en-us(英文)]
      * @return matching countries.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/countries/search")
-    b0_2<List<WFCountryBean>> requestCounrtySearch(@l_2 @Query("q") String q, @l_2 @Query("language") String language);
+    Observable<List<WFCountryBean>> requestCounrtySearch(@NotNull @Query("q") String q, @NotNull @Query("language") String language);
 
     /**
      * 一城多区
@@ -204,9 +202,9 @@ public interface WFWeatherApiService {
      * @param language    the language for the returned data [zh(中文),cht(繁体),en-us(英文)]
      * @return administrative areas list.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/adminareas/{countryCode}")
-    b0_2<List<WFAdministrativeArea>> requestAdministrativeAreasList(@l_2 @Path("countryCode") String countryCode, @Query("offset") int offset, @l_2 @Query("language") String language);
+    Observable<List<WFAdministrativeArea>> requestAdministrativeAreasList(@NotNull @Path("countryCode") String countryCode, @Query("offset") int offset, @NotNull @Query("language") String language);
 
     /**
      * Partial or complete phrase to return a list of administrative areas (states, provinces, etc.)
@@ -216,9 +214,9 @@ public interface WFWeatherApiService {
      * @param language    [zh(中文),cht(繁体),en-us(英文)]
      * @return administrative areas search results.
      */
-    @l_2
+    @NotNull
     @GET("locations/v1/adminareas/{countryCode}search")
-    b0_2<List<WFAdministrativeArea>> requestAdministrativeAreasSearch(@l_2 @Path("countryCode") String countryCode, @l_2 @Query("q") String q, @l_2 @Query("language") String language);
+    Observable<List<WFAdministrativeArea>> requestAdministrativeAreasSearch(@NotNull @Path("countryCode") String countryCode, @NotNull @Query("q") String q, @NotNull @Query("language") String language);
 
     /************************************** Current Conditions API**************************************/
     /**
@@ -228,17 +226,17 @@ public interface WFWeatherApiService {
      * @param getPhotos   whether photos are requested
      * @return current conditions with photos.
      */
-    @l_2
+    @NotNull
     @GET("currentconditions/v1/{locationKey}.json")
-    b0_2<List<WFCurrentConditionBean>> requestCurrentConditionWithPhoto(@l_2 @Path("locationKey") String locationKey, @Query("getPhotos") boolean getPhotos);
+    Observable<List<WFCurrentConditionBean>> requestCurrentConditionWithPhoto(@NotNull @Path("locationKey") String locationKey, @Query("getPhotos") boolean getPhotos);
 
     /**
      * 天气状况值
      * Current conditions based on a given location key, language and details parameter.
      */
-    @l_2
+    @NotNull
     @GET("currentconditions/v1/{locationKey}.json")
-    b0_2<List<WFCurrentConditionBean>> requestCurrentCondition(@l_2 @Path("locationKey") String locationKey, @Query("language") @l_2 String language, @Query("details") boolean details);
+    Observable<List<WFCurrentConditionBean>> requestCurrentCondition(@NotNull @Path("locationKey") String locationKey, @Query("language") @NotNull String language, @Query("details") boolean details);
 
     /**
      * 历史天气——Historical Weather
@@ -250,9 +248,9 @@ public interface WFWeatherApiService {
      * @param details 细版|简版
      * @return historical current conditions.
      */
-    @l_2
+    @NotNull
     @GET("currentconditions/v1/{locationKey}/historical.json")
-    b0_2<List<WFCurrentConditionBean>> requestHistoricalCurrentCondition(@l_2 @Path("locationKey") String locationKey, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFCurrentConditionBean>> requestHistoricalCurrentCondition(@NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details);
 
 
     /**
@@ -265,9 +263,9 @@ public interface WFWeatherApiService {
      * @param details 细版|简版
      * @return historical current conditions of the last 24 hours.
      */
-    @l_2
+    @NotNull
     @GET("currentconditions/v1/{locationKey}/historical/24.json")
-    b0_2<List<WFCurrentConditionBean>> requestHistoricalCurrentConditionBy24(@l_2 @Path("locationKey") String locationKey, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFCurrentConditionBean>> requestHistoricalCurrentConditionBy24(@NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details);
 
 
     /**************************************Forecast API 预测**************************************/
@@ -284,9 +282,9 @@ public interface WFWeatherApiService {
      * @param num     小时数目
      * @return hourly forecasts, for example 12 hours
      */
-    @l_2
+    @NotNull
     @GET("forecasts/v1/hourly/{num}hour/{locationKey}.json")
-    b0_2<List<WFHourlyForecastBean>> requestHourlyForecast(@Path("num") int num, @l_2 @Path("locationKey") String locationKey, @l_2 @Query("language") String language, @Query("details") boolean details, @Query("metric") boolean metric);
+    Observable<List<WFHourlyForecastBean>> requestHourlyForecast(@Path("num") int num, @NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details, @Query("metric") boolean metric);
 
 
     /**
@@ -300,9 +298,9 @@ public interface WFWeatherApiService {
      * @param metric      specifies whether the results should be in metric.
      * @return daily forecasts.
      */
-    @l_2
+    @NotNull
     @GET("forecasts/v1/daily/{num}day/{locationKey}.json")
-    b0_2<WFDailyForecastsBean> requestDailyForecast(@Path("num") int num, @l_2 @Path("locationKey") String locationKey, @l_2 @Query("language") String language, @Query("details") boolean details, @Query("metric") boolean metric);
+    Observable<WFDailyForecastsBean> requestDailyForecast(@Path("num") int num, @NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details, @Query("metric") boolean metric);
 
 
     /**
@@ -315,9 +313,9 @@ public interface WFWeatherApiService {
      * @param details  specifies if additional detailed data will be included in the response
      * @return minute forecast.
      */
-    @l_2
+    @NotNull
     @GET("forecasts/v1/minute/1minute")
-    b0_2<WFDataMinuteBean> requestMinutesCast(@l_2 @Query("q") String q, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<WFDataMinuteBean> requestMinutesCast(@NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details);
 
 
     /**
@@ -327,38 +325,38 @@ public interface WFWeatherApiService {
      *
      * @return alerts of the location.
      */
-    @l_2
+    @NotNull
     @GET("alerts/v1/{locationKey}.json")
-    b0_2<List<WFAlertBean>> requestAlert(@l_2 @Path("locationKey") String locationKey, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<WFAlertBean>> requestAlert(@NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details);
 
     /**
      * Allergy,Health,Weather Activity &Sports Indices.
      *
      * @param days 1,5,10(day).
      */
-    @l_2
+    @NotNull
     @GET("indices/v1/daily/{days}/{locationKey}/{indexID}")
-    b0_2<List<IndicesBean>> requestIndicesByID(@l_2 @Path("days") String days, @l_2 @Path("locationKey") String locationKey, @Path("indexID") int indexID, @l_2 @Query("language") String language, @Query("details") boolean details);
+    Observable<List<IndicesBean>> requestIndicesByID(@NotNull @Path("days") String days, @NotNull @Path("locationKey") String locationKey, @Path("indexID") int indexID, @NotNull @Query("language") String language, @Query("details") boolean details);
 
     /**
      * Allergy,Health,Weather Activity &Sports Indices.
      *
      * @param days 1,5,10(day).
      */
-    @l_2
+    @NotNull
     @GET("indices/v1/daily/{days}/{locationKey}/groups/{groupID}")
-    b0_2<List<IndicesBean>> requestIndicesByGroup(@l_2 @Path("days") String days, @l_2 @Path("locationKey") String locationKey,
+    Observable<List<IndicesBean>> requestIndicesByGroup(@NotNull @Path("days") String days, @NotNull @Path("locationKey") String locationKey,
                                               @Path("groupID") @WFIndeiceGroupID int groupID,
-                                              @l_2 @Query("language") String language, @Query("details") boolean details);
+                                              @NotNull @Query("language") String language, @Query("details") boolean details);
     /**
      * Check current air quality given a location key.
      *
      * @param locationKey 名缩键.
      * @param details     whether details are requested.
      */
-    @l_2
+    @NotNull
     @GET("airquality/v1/observations/{locationKey}")
-    b0_2<WFAqiBean> requestAqi(@l_2 @Path("locationKey") String locationKey, @Query("details") boolean details);
+    Observable<WFAqiBean> requestAqi(@NotNull @Path("locationKey") String locationKey, @Query("details") boolean details);
 
     /**
      * Aqi forecasts for the given number of hours.
@@ -370,34 +368,34 @@ public interface WFWeatherApiService {
      * @return hourly air quality forecast.
      */
 
-    @l_2
+    @NotNull
     @GET("airquality/v2/forecasts/hourly/{num}hour/{locationKey}")
-    b0_2<AqiForecastBean> requestAqiForecastsHourly(@Path("num") int num, @m_2 @Path("locationKey") String locationKey, @Query("pollutants") boolean pollutants, @m_2 @Query("language") String language);
+    Observable<AqiForecastBean> requestAqiForecastsHourly(@Path("num") int num, @Nullable @Path("locationKey") String locationKey, @Query("pollutants") boolean pollutants, @Nullable @Query("language") String language);
 
-    @l_2
+    @NotNull
     @GET("airquality/v2/currentconditions/{locationKey}")
-    b0_2<AqiDetailBean> requestAqiForecastsCurrentConditions(@m_2 @Path("locationKey") String locationKey, @Query("pollutants") boolean pollutants, @m_2 @Query("language") String language);
+    Observable<AqiDetailBean> requestAqiForecastsCurrentConditions(@Nullable @Path("locationKey") String locationKey, @Query("pollutants") boolean pollutants, @Nullable @Query("language") String language);
 
     @Metadata(d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2 = {"Lcom/jalreren/lightweather/advanced/weather/api/WFWeatherApiService$CityGroupNum;", "", "weatherapi_release"}, k = 1, mv = {1, 7, 1}, xi = 48)
-    @e_2(a_2.SOURCE)
+    @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
     @Retention(RetentionPolicy.SOURCE)
     @interface CityGroupNum {
     }
 
     @Metadata(d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2 = {"Lcom/jalreren/lightweather/advanced/weather/api/WFWeatherApiService$IndicesDay;", "", "weatherapi_release"}, k = 1, mv = {1, 7, 1}, xi = 48)
-    @e_2(a_2.SOURCE)
+    @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
     @Retention(RetentionPolicy.SOURCE)
     @interface IndicesDay {
     }
 
     @Metadata(d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2 = {"Lcom/jalreren/lightweather/advanced/weather/api/WFWeatherApiService$DailyCastNum;", "", "weatherapi_release"}, k = 1, mv = {1, 7, 1}, xi = 48)
-    @e_2(a_2.SOURCE)
+    @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
     @Retention(RetentionPolicy.SOURCE)
     @interface DailyCastNum {
     }
 
     @Metadata(d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2 = {"Lcom/jalreren/lightweather/advanced/weather/api/WFWeatherApiService$HourlyCastNum;", "", "weatherapi_release"}, k = 1, mv = {1, 7, 1}, xi = 48)
-    @e_2(a_2.SOURCE)
+    @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
     @Retention(RetentionPolicy.SOURCE)
     @interface HourlyCastNum {
     }
@@ -405,17 +403,17 @@ public interface WFWeatherApiService {
 
     @Metadata(d1 = {"\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0012\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0017\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0018"}, d2 = {"Lcom/jalreren/lightweather/advanced/weather/api/WFWeatherApiService$Companion;", "", "()V", "BASE_API_URL", "", "CITY_GROUP_100", "", "CITY_GROUP_150", "CITY_GROUP_50", "DAILY_DAYS_NUM_1", "DAILY_DAYS_NUM_10", "DAILY_DAYS_NUM_15", "DAILY_DAYS_NUM_25", "DAILY_DAYS_NUM_45", "DAILY_DAYS_NUM_5", "HOURLY_CAST_NUM_1", "HOURLY_CAST_NUM_12", "HOURLY_CAST_NUM_120", "HOURLY_CAST_NUM_24", "HOURLY_CAST_NUM_72", "INDICES_10DAY", "INDICES_15DAY", "INDICES_1DAY", "INDICES_5DAY", "weatherapi_release"}, k = 1, mv = {1, 7, 1}, xi = 48)
     final class Companion {
-        @l_2
+        @NotNull
         public static final String BASE_API_URL = "https://api.accuweather.com/";
 
 
-        @l_2
+        @NotNull
         public static final String INDICES_1DAY = "1day";
-        @l_2
+        @NotNull
         public static final String INDICES_5DAY = "5day";
-        @l_2
+        @NotNull
         public static final String INDICES_10DAY = "10day";
-        @l_2
+        @NotNull
         public static final String INDICES_15DAY = "15day";
 
         static final Companion $$INSTANCE = new Companion();

@@ -1,18 +1,16 @@
 package com.jalreren.lightweather.advanced.weather.api;
 
-import i5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import k3.a_2;
-import k3.e_2;
 
 /**
  * Defined weather-forecast types
  */
 @Retention(RetentionPolicy.SOURCE)
-@e_2(a_2.SOURCE)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
 public @interface WeatherType {
     /**
      * The codes run from -1 to 21 with no gaps. Where a day/night pair exists, the day code is
@@ -44,7 +42,7 @@ public @interface WeatherType {
     int WEATHER_TYPE_CLOUD_SNOW_NIGHT = 21;
 
     // Qualified so that it resolves to the nested class's field rather than this one
-    @l_2
+    @NotNull
     Companion Companion = WeatherType.Companion.INSTANCE;
 
     /**

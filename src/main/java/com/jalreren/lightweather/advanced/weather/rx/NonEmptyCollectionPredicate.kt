@@ -1,12 +1,12 @@
 package com.jalreren.lightweather.advanced.weather.rx
 
-import functions.Condition
+import io.reactivex.functions.Predicate
 
-object NonEmptyCollectionPredicate : Condition<Collection<Any?>> {
+object NonEmptyCollectionPredicate : Predicate<Collection<Any?>> {
   /**
    * True for any collection with at least one element, even null ones.
    */
-  override fun check(t: Collection<Any?>): Boolean {
+  override fun test(t: Collection<Any?>): Boolean {
     return t.isNotEmpty()
   }
 }

@@ -5,13 +5,13 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface AllergyNavigation {
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     String GRASS_DESTINATION = "navigation_allergy_grass";
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     String MOLD_DESTINATION = "navigation_allergy_mold";
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     String TREE_DESTINATION = "navigation_allergy_tree";
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     String RAGWEED_DESTINATION = "navigation_allergy_ragweed";
 
     /**
@@ -19,13 +19,13 @@ public @interface AllergyNavigation {
      * Rename routes by changing only the outer constant.
      */
     final class AllergyNavigationKeys {
-        @i5.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String GRASS = GRASS_DESTINATION;
-        @i5.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String MOLD = MOLD_DESTINATION;
-        @i5.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String TREE = TREE_DESTINATION;
-        @i5.l_2
+        @org.jetbrains.annotations.NotNull
         public static final String RAGWEED = RAGWEED_DESTINATION;
 
         static final AllergyNavigationKeys INSTANCE = new AllergyNavigationKeys();
@@ -37,6 +37,6 @@ public @interface AllergyNavigation {
      * One shared holder, so callers can write ALLERGY_KEYS.GRASS instead of the destination
      * constant.
      */
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     AllergyNavigationKeys ALLERGY_KEYS = AllergyNavigationKeys.INSTANCE;
 }

@@ -27,6 +27,6 @@ public @interface ChoiceSetting {
         private ChoiceSettingValues() {}
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     ChoiceSettingValues CHOICES = ChoiceSettingValues.INSTANCE;
 }

@@ -20,6 +20,6 @@ public @interface FlagSetting {
         private FlagSettingValues() {}
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     FlagSettingValues FLAGS = FlagSettingValues.INSTANCE;
 }

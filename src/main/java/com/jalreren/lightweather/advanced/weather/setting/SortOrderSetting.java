@@ -23,6 +23,6 @@ public @interface SortOrderSetting {
         private SortOrderSettingValues() {}
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     SortOrderSettingValues OPTIONS = SortOrderSettingValues.INSTANCE;
 }

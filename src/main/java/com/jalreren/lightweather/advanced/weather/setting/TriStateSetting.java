@@ -23,6 +23,6 @@ public @interface TriStateSetting {
         private TriStateSettingValues() {}
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     TriStateSettingValues OPTIONS = TriStateSettingValues.INSTANCE;
 }

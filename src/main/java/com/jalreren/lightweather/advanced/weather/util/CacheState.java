@@ -6,7 +6,7 @@ public final class CacheState {
 
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     public static final CacheState INSTANCE = new CacheState();
 
     /**

@@ -6,7 +6,7 @@ public final class CoordinateValidator {
 
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     public static final CoordinateValidator INSTANCE = new CoordinateValidator();
 
     // Rejects out-of-range values, the (0, 0) point and the extreme double values

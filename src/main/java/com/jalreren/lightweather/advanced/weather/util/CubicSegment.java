@@ -75,7 +75,7 @@ public final class CubicSegment {
         return (a + (b + (c + d * t) * t) * t);
     }
 
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     public final CubicSegment copy(float a, float b, float c,
             float d) {
         return new CubicSegment(a, b, c, d);
@@ -102,7 +102,7 @@ public final class CubicSegment {
     }
 
     @Override
-    public boolean equals(@i5.m_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         if (this == obj) {
             return true;
         }
@@ -133,7 +133,7 @@ public final class CubicSegment {
     }
 
     @Override
-    @i5.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "Cubic(a=" + a + ", b=" + b + ", c=" + c + ", d=" + d + ")";
     }

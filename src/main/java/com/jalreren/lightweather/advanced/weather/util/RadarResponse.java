@@ -13,33 +13,33 @@ public final class RadarResponse {
     private int generated = 0;
 
     @SerializedName("host")
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     private String host = null;
 
     @SerializedName("radar")
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     private RadarData radar = null;
 
     @SerializedName("version")
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     private String version = null;
 
     public final int getGenerated() {
         return generated;
     }
 
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getHost() {
         return host;
     }
 
 
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     public final RadarData getRadar() {
         return radar;
     }
 
-    @i5.m_2
+    @org.jetbrains.annotations.Nullable
     public final String getVersion() {
         return version;
     }
@@ -48,15 +48,15 @@ public final class RadarResponse {
         this.generated = generated;
     }
 
-    public final void setHost(@i5.m_2 String host) {
+    public final void setHost(@org.jetbrains.annotations.Nullable String host) {
         this.host = host;
     }
 
-    public final void setRadar(@i5.m_2 RadarData radar) {
+    public final void setRadar(@org.jetbrains.annotations.Nullable RadarData radar) {
         this.radar = radar;
     }
 
-    public final void setVersion(@i5.m_2 String version) {
+    public final void setVersion(@org.jetbrains.annotations.Nullable String version) {
         this.version = version;
     }
 }

@@ -9,7 +9,7 @@ import com.jalreren.lightweather.advanced.weather.R;
 public final class TempIconFactory {
 
 
-    @androidx.annotation.v_2
+    @androidx.annotation.DrawableRes
     public final int getIconResource(int temp) {
 
         int resource;

@@ -1,6 +1,6 @@
 package com.jalreren.lightweather.advanced.weather.api.indices;
 
-import i5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,7 +16,7 @@ import kotlin.Metadata;
    xi = 48
 )
 public @interface WFIndeiceID {
-   @l_2
+   @NotNull
    WFIndeiceID.Companion COMPANION = WFIndeiceID.Companion.$$INSTANCE;
    int DOG_WALKING_COMFORT = -1;
    int INDOOR_ACTIVITY = -2;

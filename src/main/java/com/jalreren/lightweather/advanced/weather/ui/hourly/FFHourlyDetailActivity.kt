@@ -43,7 +43,7 @@ import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import app.weather.binding.HourlyActivityBinding
 import app.weather.binding.HourlyForest2ItemBinding
 import dagger.hilt.android.AndroidEntryPoint
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.TimeZone
@@ -258,14 +258,14 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             if (viewBinding.filterLayout.visibility == View.VISIBLE) {
                 viewBinding.filterLayout.visibility = View.GONE
                 viewBinding.menuButton.setImageDrawable(
-                    a_2.b(
+                    AppCompatResources.b(
                         this, R.drawable.ic_menu_filter_white
                     )
                 )
             } else {
                 viewBinding.filterLayout.visibility = View.VISIBLE
                 viewBinding.menuButton.setImageDrawable(
-                    a_2.b(
+                    AppCompatResources.b(
                         this, R.drawable.ic_close_white
                     )
                 )
@@ -276,7 +276,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             itemClickListener = { position, _ ->
                 viewBinding.filterLayout.visibility = View.GONE
                 viewBinding.menuButton.setImageDrawable(
-                    a_2.b(
+                    AppCompatResources.b(
                         this@FFHourlyDetailActivity, R.drawable.ic_menu_filter_white
                     )
                 )

@@ -24,7 +24,7 @@ import com.jalreren.lightweather.advanced.weather.views.recyclerviewflexibledivi
 import com.jalreren.tool.apps.commonutil.DisplayUtils
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import app.weather.binding.DailyForecastHolderBinding
-import e.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import java.util.TimeZone
 
 class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, viewModel: WFWeatherPagerViewModel, val activity: Activity, val locationId: String?) :
@@ -205,12 +205,12 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
             tempRangeAdapter.setTempMinF(spanLowF)
             val celsiusColors: MutableList<Int> = ArrayList()
             val fahrenheitColors: MutableList<Int> = ArrayList()
-            val c1 = a_2.a(a, R.color.color_temp_level_1).getDefaultColor()
-            val c2 = a_2.a(a, R.color.color_temp_level_2).getDefaultColor()
-            val c3 = a_2.a(a, R.color.color_temp_level_3).getDefaultColor()
-            val c4 = a_2.a(a, R.color.color_temp_level_4).getDefaultColor()
-            val c5 = a_2.a(a, R.color.color_temp_level_5).getDefaultColor()
-            val c6 = a_2.a(a, R.color.color_temp_level_6).getDefaultColor()
+            val c1 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_1).getDefaultColor()
+            val c2 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_2).getDefaultColor()
+            val c3 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_3).getDefaultColor()
+            val c4 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_4).getDefaultColor()
+            val c5 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_5).getDefaultColor()
+            val c6 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_6).getDefaultColor()
             // Gradient colors for the levels spanned by the lowest and highest temperature
             if (spanLow <= -20) {
                 celsiusColors.add(c1)
@@ -438,7 +438,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(a)
-                .j(a_2.a(a, R.color.transparent_30p).getDefaultColor()).t(1)
+                .j(AppCompatResources.getColorStateList(a, R.color.transparent_30p).getDefaultColor()).t(1)
                 .x()
         )
         mBinding.recyclerView.adapter = dailyListAdapter.apply {

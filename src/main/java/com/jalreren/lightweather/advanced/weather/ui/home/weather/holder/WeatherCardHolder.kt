@@ -23,7 +23,7 @@ import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastAct
 import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.WeatherIconHelper
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
-import res.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -125,7 +125,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                     // -256 is the ARGB int of Color.YELLOW (0xFFFFFF00); a plain yellow from the
                     // feed is swapped for the app's alert_yellow tint.
                     if (parseColor == -256) {
-                        parseColor = ColorResources.getColorStateList(
+                        parseColor = AppCompatResources.getColorStateList(
                             activity,
                             R.color.alert_yellow,
                         ).defaultColor
@@ -252,7 +252,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
             when (aqiValue.toInt()) {
                 in 0..50 -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_1
                         ).defaultColor
@@ -261,7 +261,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 }
                 in 51..100 -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_2
                         ).defaultColor
@@ -270,7 +270,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 }
                 in 101..150 -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_3
                         ).defaultColor
@@ -279,7 +279,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 }
                 in 151..200 -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_4
                         ).defaultColor
@@ -288,7 +288,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 }
                 in 201..300 -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_5
                         ).defaultColor
@@ -297,7 +297,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 }
                 else -> {
                     binding.ivAqiIcon.setColorFilter(
-                        ColorResources.getColorStateList(
+                        AppCompatResources.getColorStateList(
                             activity,
                             R.color.color_new_level_6
                         ).defaultColor
