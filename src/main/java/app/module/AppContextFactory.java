@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the module and an Application provider. get() calls the module every time and keeps no
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppContextFactory implements Factory<Context> {
     private final WeatherModule module;
-    private final InstanceProvider<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public AppContextFactory(WeatherModule module, InstanceProvider<Application> applicationProvider) {
+    public AppContextFactory(WeatherModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
 
-    public static AppContextFactory create(WeatherModule module, InstanceProvider<Application> applicationProvider) {
+    public static AppContextFactory create(WeatherModule module, Provider<Application> applicationProvider) {
         return new AppContextFactory(module, applicationProvider);
     }
 

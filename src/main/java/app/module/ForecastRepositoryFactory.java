@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provides WeatherRepository, not the WeatherRepository2 built by WeatherRepositoryFactory. It
@@ -22,18 +22,18 @@ import inject.InstanceProvider;
 @ScopeMetadata("javax.inject.Singleton")
 public final class ForecastRepositoryFactory implements Factory<WeatherRepository> {
     private final WeatherModule module;
-    private final InstanceProvider<WFWeatherApiService> apiServiceProvider;
-    private final InstanceProvider<AqiService> aqiApiProvider;
-    private final InstanceProvider<WeatherDao> daoProvider;
+    private final Provider<WFWeatherApiService> apiServiceProvider;
+    private final Provider<AqiService> aqiApiProvider;
+    private final Provider<WeatherDao> daoProvider;
 
-    public ForecastRepositoryFactory(WeatherModule module, InstanceProvider<WFWeatherApiService> apiServiceProvider, InstanceProvider<AqiService> aqiApiProvider, InstanceProvider<WeatherDao> daoProvider) {
+    public ForecastRepositoryFactory(WeatherModule module, Provider<WFWeatherApiService> apiServiceProvider, Provider<AqiService> aqiApiProvider, Provider<WeatherDao> daoProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.aqiApiProvider = aqiApiProvider;
         this.daoProvider = daoProvider;
     }
 
-    public static ForecastRepositoryFactory create(WeatherModule module, InstanceProvider<WFWeatherApiService> apiServiceProvider, InstanceProvider<AqiService> aqiApiProvider, InstanceProvider<WeatherDao> daoProvider) {
+    public static ForecastRepositoryFactory create(WeatherModule module, Provider<WFWeatherApiService> apiServiceProvider, Provider<AqiService> aqiApiProvider, Provider<WeatherDao> daoProvider) {
         return new ForecastRepositoryFactory(module, apiServiceProvider, aqiApiProvider, daoProvider);
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The field is named for OAuth but holds an ApiHeaderInterceptor provider. That interceptor is
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @ScopeMetadata("javax.inject.Singleton")
 public final class WeatherApiServiceFactory implements Factory<WFWeatherApiService> {
     private final WeatherModule module;
-    private final InstanceProvider<ApiHeaderInterceptor> oauthInterceptorProvider;
+    private final Provider<ApiHeaderInterceptor> oauthInterceptorProvider;
 
-    public WeatherApiServiceFactory(WeatherModule module, InstanceProvider<ApiHeaderInterceptor> oauthInterceptorProvider) {
+    public WeatherApiServiceFactory(WeatherModule module, Provider<ApiHeaderInterceptor> oauthInterceptorProvider) {
         this.module = module;
         this.oauthInterceptorProvider = oauthInterceptorProvider;
     }
 
-    public static WeatherApiServiceFactory create(WeatherModule module, InstanceProvider<ApiHeaderInterceptor> oauthInterceptorProvider) {
+    public static WeatherApiServiceFactory create(WeatherModule module, Provider<ApiHeaderInterceptor> oauthInterceptorProvider) {
         return new WeatherApiServiceFactory(module, oauthInterceptorProvider);
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * The DAO is built from a WeatherDb taken from dbProvider on every get(). Whether that is the same
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @ScopeMetadata("javax.inject.Singleton")
 public final class WeatherDaoFactory implements Factory<WeatherDao> {
     private final WeatherModule module;
-    private final InstanceProvider<WeatherDb> dbProvider;
+    private final Provider<WeatherDb> dbProvider;
 
-    public WeatherDaoFactory(WeatherModule module, InstanceProvider<WeatherDb> dbProvider) {
+    public WeatherDaoFactory(WeatherModule module, Provider<WeatherDb> dbProvider) {
         this.module = module;
         this.dbProvider = dbProvider;
     }
 
-    public static WeatherDaoFactory create(WeatherModule module, InstanceProvider<WeatherDb> dbProvider) {
+    public static WeatherDaoFactory create(WeatherModule module, Provider<WeatherDb> dbProvider) {
         return new WeatherDaoFactory(module, dbProvider);
     }
 

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Depends on the API service, DAO and database providers. Each get() reads all three from their
@@ -22,18 +22,18 @@ import inject.InstanceProvider;
 @ScopeMetadata("javax.inject.Singleton")
 public final class WeatherRepositoryFactory implements Factory<WeatherRepository2> {
     private final WeatherModule module;
-    private final InstanceProvider<WFWeatherApiService> apiServiceProvider;
-    private final InstanceProvider<WeatherDao> daoProvider;
-    private final InstanceProvider<WeatherDb> dbProvider;
+    private final Provider<WFWeatherApiService> apiServiceProvider;
+    private final Provider<WeatherDao> daoProvider;
+    private final Provider<WeatherDb> dbProvider;
 
-    public WeatherRepositoryFactory(WeatherModule module, InstanceProvider<WFWeatherApiService> apiServiceProvider, InstanceProvider<WeatherDao> daoProvider, InstanceProvider<WeatherDb> dbProvider) {
+    public WeatherRepositoryFactory(WeatherModule module, Provider<WFWeatherApiService> apiServiceProvider, Provider<WeatherDao> daoProvider, Provider<WeatherDb> dbProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.daoProvider = daoProvider;
         this.dbProvider = dbProvider;
     }
 
-    public static WeatherRepositoryFactory create(WeatherModule module, InstanceProvider<WFWeatherApiService> apiServiceProvider, InstanceProvider<WeatherDao> daoProvider, InstanceProvider<WeatherDb> dbProvider) {
+    public static WeatherRepositoryFactory create(WeatherModule module, Provider<WFWeatherApiService> apiServiceProvider, Provider<WeatherDao> daoProvider, Provider<WeatherDb> dbProvider) {
         return new WeatherRepositoryFactory(module, apiServiceProvider, daoProvider, dbProvider);
     }
 

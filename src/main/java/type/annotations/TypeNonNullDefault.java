@@ -1,6 +1,6 @@
 package type.annotations;
 
-import qual.SubQualifierOf;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Listed beneath TypeNullableDefault, which itself sits beneath TypeNullable, making this the
  * lowest of the three.
  */
-@SubQualifierOf(TypeNullableDefault.class)
+@SubtypeOf(TypeNullableDefault.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

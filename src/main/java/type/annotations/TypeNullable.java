@@ -1,7 +1,7 @@
 package type.annotations;
 
-import qual.DefaultInHierarchy;
-import qual.SubQualifierOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -10,11 +10,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The top of this hierarchy: SubQualifierOf names no parent, and DefaultInHierarchy marks it.
+ * The top of this hierarchy: SubtypeOf names no parent, and DefaultQualifierInHierarchy marks it.
  * Runtime retention keeps it visible to reflection.
  */
-@SubQualifierOf({})
-@DefaultInHierarchy
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,6 +1,6 @@
 package type.annotations;
 
-import qual.PolymorphicQualifierOf;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
  * Declared polymorphic over the TypeNullable hierarchy. It applies to type uses and type
  * parameters and is retained at runtime.
  */
-@PolymorphicQualifierOf(TypeNullable.class)
+@PolymorphicQualifier(TypeNullable.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,6 +1,6 @@
 package type.annotations;
 
-import qual.SubQualifierOf;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Sits directly beneath TypeNullable and above TypeNonNullDefault in this hierarchy.
  */
-@SubQualifierOf(TypeNullable.class)
+@SubtypeOf(TypeNullable.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

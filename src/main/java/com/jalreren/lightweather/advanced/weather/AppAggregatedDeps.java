@@ -1,11 +1,11 @@
 package com.jalreren.lightweather.advanced.weather;
 
-import s2.a_2;
+import dagger.hilt.internal.componenttreedeps.ComponentTreeDeps;
 
 /*
  * Deps from any installed components on Application
  */
-@a_2(
+@ComponentTreeDeps(
         aggregatedDeps = {
                 app.hilt.HiltWorkerFactoryModule.class,
                 app.hilt.AppInjector.class,
@@ -121,23 +121,23 @@ import s2.a_2;
                 app.hilt.SavedStateHandleHiltModule.class
         },
         defineComponentDeps = {
-                z2.a_2.class,
-                z2.b_2.class,
-                z2.c_2.class,
-                z2.d_2.class,
-                z2.e_2.class,
-                z2.f_2.class,
-                z2.g_2.class,
-                z2.h_2.class,
-                z2.i_2.class,
-                z2.j_2.class,
-                z2.k_2.class,
-                z2.l_2.class,
-                z2.m_2.class,
-                z2.n_2.class,
-                z2.o_2.class
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ActivityRetainedComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_FragmentComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ServiceComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewModelComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_components_ViewWithFragmentComponent.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ActivityRetainedComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_FragmentComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ServiceComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewModelComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_android_internal_builders_ViewWithFragmentComponentBuilder.class,
+                dagger.hilt.processor.internal.definecomponent.codegen._dagger_hilt_components_SingletonComponent.class
         },
-        rootDeps = q2.a_2.class
+        rootDeps = dagger.hilt.internal.aggregatedroot.codegen._com_jalreren_lightweather_advanced_weather_App.class
 )
 public final class AppAggregatedDeps {
 }

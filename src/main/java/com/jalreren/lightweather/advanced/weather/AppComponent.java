@@ -2,13 +2,13 @@ package com.jalreren.lightweather.advanced.weather;
 
 import dagger.hilt.InstallIn;
 
-import n2.a_2;
+import dagger.hilt.components.SingletonComponent;
 
-@InstallIn(a_2.class)
-@m2.a_2(
+@InstallIn(SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = App.class
 )
-@o2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppComponent {
 
   /**

@@ -5,20 +5,20 @@ import androidx.hilt.work.HiltWorkerFactory;
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
-import j3.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@r_2
-public final class AppMembersInjector implements c2.g_2<App> {
-  private final c_2<RemoteConfigRepository> firebaseConfigRepositoryProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class AppMembersInjector implements dagger.MembersInjector<App> {
+  private final Provider<RemoteConfigRepository> firebaseConfigRepositoryProvider;
 
-  private final c_2<HiltWorkerFactory> workerFactoryProvider;
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
 
   public AppMembersInjector(
-      c_2<RemoteConfigRepository> firebaseConfigRepositoryProvider,
-      c_2<HiltWorkerFactory> workerFactoryProvider) {
+      Provider<RemoteConfigRepository> firebaseConfigRepositoryProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider) {
     this.firebaseConfigRepositoryProvider = firebaseConfigRepositoryProvider;
     this.workerFactoryProvider = workerFactoryProvider;
   }
@@ -26,9 +26,9 @@ public final class AppMembersInjector implements c2.g_2<App> {
   /**
    * Same as the constructor: the providers are stored here and are not called yet.
    */
-  public static c2.g_2<App> create(
-      c_2<RemoteConfigRepository> firebaseConfigRepositoryProvider,
-      c_2<HiltWorkerFactory> workerFactoryProvider) {
+  public static dagger.MembersInjector<App> create(
+      Provider<RemoteConfigRepository> firebaseConfigRepositoryProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider) {
     return new AppMembersInjector(firebaseConfigRepositoryProvider, workerFactoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class AppMembersInjector implements c2.g_2<App> {
   }
 
   @Override
-  public void c(App instance) {
+  public void injectMembers(App instance) {
     injectFirebaseConfigRepository(instance, firebaseConfigRepositoryProvider.get());
     injectWorkerFactory(instance, workerFactoryProvider.get());
   }

@@ -42,11 +42,11 @@ public final class HiltComponents {
      * Reached only through ServiceComponentModule, which only ActivityComponent lists. It carries
      * no app injector interfaces, only the shared ones every component here implements.
      */
-    @l2.f_2
-    @c2.k_2
-    public abstract static class ServiceComponent implements e2.g_2, o2.b_2 {
-        @c2.k_2.a_2
-        interface ServiceComponentBuilder extends g2.g_2 {
+    @dagger.hilt.android.scopes.ViewScoped
+    @dagger.Subcomponent
+    public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -55,16 +55,17 @@ public final class HiltComponents {
      * screens are injected from this component. A new fragment's injector interface goes in this
      * list. Its only child is ServiceComponent.
      */
-    @l2.c_2
-    @c2.k_2(
+    @dagger.hilt.android.scopes.FragmentScoped
+    @dagger.Subcomponent(
             modules = {
                     ServiceComponentModule.class
             }
     )
-    public abstract static class ActivityComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.AlertFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentSubcomponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.brief.BriefFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.MapSearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailFragmentComponent, app.hilt.AqiAboutFragmentInjector, app.hilt.DrawerFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.AddLocationFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetInjector, com.jalreren.lightweather.advanced.weather.ui.home.WidgetTipDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.HomeFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.UnitSettingDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.weather.WeatherFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationManagerFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.BottomSheetComponent, com.jalreren.lightweather.advanced.weather.ui.setting.FragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.DialogFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.PreferenceFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.icon.IconFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.notification.NotificationFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.widget.WidgetStyleFragmentComponent, e2.c_2, dagger.hilt.android.internal.lifecycle.a_2.c_2, ViewComponentManager.b_2, o2.b_2 {
-        // Must extend the same g2 type that ActivityComponentModule returns for it, here g2.c_2.
-        @c2.k_2.a_2
-        interface ActivityComponentBuilder extends g2.c_2 {
+    public abstract static class ActivityComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.AlertFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentSubcomponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.brief.BriefFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.MapSearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailFragmentComponent, app.hilt.AqiAboutFragmentInjector, app.hilt.DrawerFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.AddLocationFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetInjector, com.jalreren.lightweather.advanced.weather.ui.home.WidgetTipDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.HomeFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.UnitSettingDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.weather.WeatherFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationManagerFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.BottomSheetComponent, com.jalreren.lightweather.advanced.weather.ui.setting.FragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.DialogFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.PreferenceFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.icon.IconFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.notification.NotificationFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.widget.WidgetStyleFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Must extend the same builder type that ActivityComponentModule returns for it, here
+        // FragmentComponentBuilder.
+        @dagger.Subcomponent.Builder
+        interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -72,11 +73,11 @@ public final class HiltComponents {
      * Child of ViewModelComponent through ViewWithFragmentComponentModule; it carries no app
      * injector interfaces and has no children.
      */
-    @l2.f_2
-    @c2.k_2
-    public abstract static class ViewWithFragmentComponent implements e2.e_2, o2.b_2 {
-        @c2.k_2.a_2
-        interface ViewWithFragmentComponentBuilder extends g2.e_2 {
+    @dagger.hilt.android.scopes.ViewScoped
+    @dagger.Subcomponent
+    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -85,11 +86,11 @@ public final class HiltComponents {
      * Each has a KeyModule partner in ActivityRetainedComponent. A new view model needs both
      * entries, one here and one there.
      */
-    @l2.e_2
-    @c2.k_2(
+    @dagger.hilt.android.scopes.ViewModelScoped
+    @dagger.Subcomponent(
             modules = {
                     FFDailyForecastViewModelHiltModules.BindsModule.class,
-                    dagger.hilt.android.internal.lifecycle.h_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     LGMapSearchViewModelModule.LGMapSearchViewModelBindsModule.class,
                     LGSearchViewModelModule.LGSearchViewModelBindsModule.class,
                     StyleViewModelHiltModules.ViewModelBindsModule.class,
@@ -103,11 +104,12 @@ public final class HiltComponents {
                     WFWidgetCityViewModelHiltModules.BindsModule.class
             }
     )
-    public abstract static class FragmentComponent implements e2.f_2,
-            dagger.hilt.android.internal.lifecycle.d_2.c_2, o2.b_2 {
-        // Must extend the same g2 type that FragmentComponentModule returns for it, here g2.f_2.
-        @c2.k_2.a_2
-        interface FragmentComponentBuilder extends g2.f_2 {
+    public abstract static class FragmentComponent implements dagger.hilt.android.components.ViewModelComponent,
+            dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Must extend the same builder type that FragmentComponentModule returns for it, here
+        // ViewModelComponentBuilder.
+        @dagger.Subcomponent.Builder
+        interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -116,19 +118,20 @@ public final class HiltComponents {
      * activities, so a new activity's injector interface goes here. It is the parent of
      * ActivityComponent and ViewWithFragmentComponent.
      */
-    @l2.b_2
-    @c2.k_2(
+    @dagger.hilt.android.scopes.ActivityScoped
+    @dagger.Subcomponent(
             modules = {
                     ActivityComponentModule.class,
                     ViewWithFragmentComponentModule.class,
-                    dagger.hilt.android.internal.modules.e_2.class,
-                    dagger.hilt.android.internal.lifecycle.f_2.class
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    public abstract static class ViewModelComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertActivityInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyActivityComponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiActivityComponent, com.jalreren.lightweather.advanced.weather.ui.brief.LGBriefActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGCityMapActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.FFAqiAboutActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.FFLocationManagerActivityComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarActivityComponent, com.jalreren.lightweather.advanced.weather.ui.setting.ActivityComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleActivityComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget21ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget41ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget42ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgChartConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgDailyConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgNormalConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.SetLocationWidgetConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetAddLocationComponent, e2.a_2, dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.g_2, dagger.hilt.android.internal.managers.g_2.a_2, ViewComponentManager.a_2, o2.b_2 {
-        // Must extend the same g2 type that ViewModelComponentModule returns for it, here g2.a_2.
-        @c2.k_2.a_2
-        interface ViewModelComponentBuilder extends g2.a_2 {
+    public abstract static class ViewModelComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertActivityInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyActivityComponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiActivityComponent, com.jalreren.lightweather.advanced.weather.ui.brief.LGBriefActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGCityMapActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.FFAqiAboutActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.FFLocationManagerActivityComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarActivityComponent, com.jalreren.lightweather.advanced.weather.ui.setting.ActivityComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleActivityComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget21ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget41ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget42ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgChartConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgDailyConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgNormalConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.SetLocationWidgetConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetAddLocationComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Must extend the same builder type that ViewModelComponentModule returns for it, here
+        // ActivityComponentBuilder.
+        @dagger.Subcomponent.Builder
+        interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -137,13 +140,13 @@ public final class HiltComponents {
      * entries matching the BindsModule list in FragmentComponent. Both lists are kept in the same
      * order, so a missing partner shows up when they are read side by side.
      */
-    @l2.a_2
-    @c2.k_2(
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
+    @dagger.Subcomponent(
             modules = {
                     ViewModelComponentModule.class,
                     FragmentComponentModule.class,
                     FFDailyForecastViewModelHiltModules.KeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     LGMapSearchViewModelModule.LGMapSearchViewModelKeyModule.class,
                     LGSearchViewModelModule.LGSearchViewModelKeyModule.class,
                     StyleViewModelHiltModules.ViewModelKeyModule.class,
@@ -157,13 +160,13 @@ public final class HiltComponents {
                     WFWidgetCityViewModelHiltModules.KeyModule.class
             }
     )
-    public abstract static class ActivityRetainedComponent implements e2.b_2,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2, o2.b_2 {
-        // Must extend the same g2 type that ActivityRetainedComponentModule returns for it, here
-        // g2.b_2.
-        @c2.k_2.a_2
-        interface ActivityRetainedComponentBuilder extends g2.b_2 {
+    public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        // Must extend the same builder type that ActivityRetainedComponentModule returns for it, here
+        // ActivityRetainedComponentBuilder.
+        @dagger.Subcomponent.Builder
+        interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
@@ -171,11 +174,11 @@ public final class HiltComponents {
      * Injects the three services: notification, daily brief and daily weather job. It is a direct
      * child of ApplicationComponent and has no children.
      */
-    @l2.d_2
-    @c2.k_2
-    public abstract static class ServiceLifecycleComponent implements com.jalreren.lightweather.advanced.weather.service.NotificationServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyBriefWeatherServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyWeatherJobServiceInjector, e2.d_2, o2.b_2 {
-        @c2.k_2.a_2
-        interface ServiceLifecycleComponentBuilder extends g2.d_2 {
+    @dagger.hilt.android.scopes.ServiceScoped
+    @dagger.Subcomponent
+    public abstract static class ServiceLifecycleComponent implements com.jalreren.lightweather.advanced.weather.service.NotificationServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyBriefWeatherServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyWeatherJobServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+        @dagger.Subcomponent.Builder
+        interface ServiceLifecycleComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -184,15 +187,15 @@ public final class HiltComponents {
      * per worker type, five in all, so a new worker's module is added here. It implements
      * AppComponent, which is what lets Hilt_App cast its component to AppComponent.
      */
-    @j3.f_2
-    @c2.d_2(
+    @javax.inject.Singleton
+    @dagger.Component(
             modules = {
                     WeatherModule.class,
                     ActivityRetainedComponentModule.class,
                     ServiceLifecycleComponentModule.class,
                     ApplicationContextModule.class,
-                    dagger.hilt.android.flags.b_2.class,
-                    androidx.hilt.work.c_2.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                    androidx.hilt.work.HiltWrapper_WorkerFactoryModule.class,
                     DailyWeatherWorkModule.class,
                     LocationPushWorkModule.class,
                     PeriodicTasksWorkModule.class,
@@ -200,83 +203,84 @@ public final class HiltComponents {
                     WidgetUpdateWorkModule.class
             }
     )
-    public abstract static class ApplicationComponent implements AppComponent, dagger.hilt.android.flags.a_2.b_2, dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.k_2.a_2, n2.a_2, o2.b_2 {
+    public abstract static class ApplicationComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
-     * Each module below names one nested component and returns its builder under the g2 type that
-     * builder extends. The pairs are: Service g_2, Activity c_2, ViewWithFragment e_2, Fragment
-     * f_2, ViewModel a_2, ActivityRetained b_2, ServiceLifecycle d_2. Both sides must change
+     * Each module below names one nested component and returns its builder under the Hilt builder
+     * type that builder extends. The pairs are: Service ViewWithFragment, Activity Fragment,
+     * ViewWithFragment View, Fragment ViewModel, ViewModel Activity, ActivityRetained
+     * ActivityRetained, ServiceLifecycle Service (…ComponentBuilder). Both sides must change
      * together.
      */
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ServiceComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentModule {
         /**
-         * Takes the nested builder and returns it as g2.g_2, the same type ServiceComponentBuilder
-         * extends.
+         * Takes the nested builder and returns it as ViewWithFragmentComponentBuilder, the same type
+         * ServiceComponentBuilder extends.
          */
-        @c2.a_2
-        g2.g_2 bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ActivityComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentModule {
-        @c2.a_2
-        g2.c_2 bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ViewWithFragmentComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentComponentModule {
-        @c2.a_2
-        g2.e_2 bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = FragmentComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentModule {
-        @c2.a_2
-        g2.f_2 bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ViewModelComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentModule {
-        @c2.a_2
-        g2.a_2 bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ActivityRetainedComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentModule {
-        @c2.a_2
-        g2.b_2 bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
     }
 
-    @c2.h_2(
+    @dagger.Module(
             subcomponents = ServiceLifecycleComponent.class
     )
-    @x2.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceLifecycleComponentModule {
         /**
-         * Takes the nested builder and returns it as g2.d_2, the same type
+         * Takes the nested builder and returns it as ServiceComponentBuilder, the same type
          * ServiceLifecycleComponentBuilder extends.
          */
-        @c2.a_2
-        g2.d_2 bindServiceLifecycleComponentBuilder(ServiceLifecycleComponent.ServiceLifecycleComponentBuilder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceLifecycleComponentBuilder(ServiceLifecycleComponent.ServiceLifecycleComponentBuilder builder);
     }
 }

@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.jalreren.lightweather.advanced.weather.ActivityComponentBuilder;
-import com.jalreren.lightweather.advanced.weather.ActivityRetainedComponentBuilder;
-import com.jalreren.lightweather.advanced.weather.FragmentComponentBuilder;
-import com.jalreren.lightweather.advanced.weather.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import com.jalreren.lightweather.advanced.weather.ViewModelComponentBuilder;
-import com.jalreren.lightweather.advanced.weather.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -152,7 +152,7 @@ import app.module.WeatherDbFactory;
 import app.module.WeatherModule;
 import app.module.WeatherRepositoryFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Set;
@@ -294,7 +294,7 @@ public final class HiltComponents2 {
      * injectAppInstance calls it, so there is one per inject(App).
      */
     private HiltWorkerFactory hiltWorkerFactory() {
-      return androidx.hilt.work.g_2.c(workerFactoryMap());
+      return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -357,13 +357,13 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public Set<Boolean> getBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // Always empty: no contributions to this multibinding exist in this component.
       return ImmutableSet.<Boolean>of();
     }
 
     @Override
-    public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
@@ -543,7 +543,7 @@ public final class HiltComponents2 {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) dagger.hilt.android.internal.managers.c_2.c();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -723,11 +723,11 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 getHiltInternalFactoryFactory(
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
         ) {
       // A new ViewModelCBuilder is created on each call, so each view model component gets its own
       // builder.
-      return dagger.hilt.android.internal.lifecycle.b_2.c(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -862,7 +862,7 @@ public final class HiltComponents2 {
      * Fragments reuse their host activity's factory, so they see the same view model key set.
      */
     @Override
-    public dagger.hilt.android.internal.lifecycle.a_2.d_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
@@ -1227,42 +1227,42 @@ public final class HiltComponents2 {
         // all view models share one repository of each kind.
         switch (id) {
           case 0: // com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModel 
-          return (T) new FFDailyForecastViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
+          return (T) new FFDailyForecastViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
 
           case 1: // com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel 
-          return (T) new LGMapSearchViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
+          return (T) new LGMapSearchViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
 
           case 2: // com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModel 
-          return (T) new LGSearchViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
+          return (T) new LGSearchViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
 
           case 3: // com.jalreren.lightweather.advanced.weather.ui.theme.StyleViewModel 
-          return (T) new StyleViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule));
+          return (T) new StyleViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 4: // com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModel 
-          return (T) new WFAqiViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
+          return (T) new WFAqiViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
 
           case 5: // com.jalreren.lightweather.advanced.weather.ui.home.WFHomeViewModel 
           // The widest constructor: it needs RemoteConfigRepository, LocationRepository,
           // WeatherRepository and PreferenceHelper, all taken from the singleton scope.
-          return (T) new WFHomeViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.preferencesRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get(), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.appCommonUtilProvider.get());
+          return (T) new WFHomeViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.preferencesRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get(), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.appCommonUtilProvider.get());
 
           case 6: // com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastViewModel 
-          return (T) new WFHourlyForecastViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
+          return (T) new WFHourlyForecastViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get());
 
           case 7: // com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel 
-          return (T) new WFLocaltionViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.locationRepositoryProvider.get(), singletonCImpl.weatherRepositoryProvider.get());
+          return (T) new WFLocaltionViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.locationRepositoryProvider.get(), singletonCImpl.weatherRepositoryProvider.get());
 
           case 8: // com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModel 
-          return (T) new WFRadarViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.appCommonUtilProvider.get());
+          return (T) new WFRadarViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.appCommonUtilProvider.get());
 
           case 9: // com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingViewModel 
-          return (T) new WFSettingViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
+          return (T) new WFSettingViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
 
           case 10: // com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModel 
-          return (T) new WFWeatherPagerViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
+          return (T) new WFWeatherPagerViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.weatherRepositoryProvider.get(), singletonCImpl.locationRepositoryProvider.get());
 
           case 11: // com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModel 
-          return (T) new WFWidgetCityViewModel(dagger.hilt.android.internal.modules.c_2.c(singletonCImpl.applicationContextModule), singletonCImpl.locationRepositoryProvider.get());
+          return (T) new WFWidgetCityViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.locationRepositoryProvider.get());
 
           // Reached only if an id in initialize() has no matching case.
           default: throw new AssertionError(id);

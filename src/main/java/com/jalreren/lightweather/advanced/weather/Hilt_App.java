@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class Hilt_App extends Application implements o2.d_2 {
+public abstract class Hilt_App extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The component is built on the first generatedComponent() call, not at construction, with
      * this application as its context.
@@ -31,7 +31,7 @@ public abstract class Hilt_App extends Application implements o2.d_2 {
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((AppComponent)generatedComponent()).inject((App) o2.i_2.a(this));
+            ((AppComponent)generatedComponent()).inject((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalreren.lightweather.advanced.weather.fetures.deskwidgets;
 
-import i5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Event name constants in nested groups. Each group states its values twice, on the interface and
@@ -18,11 +18,11 @@ public interface DeskWidgetEvents {
        * Every String in this file is a compile-time constant, so callers compile in a copy of the
        * text; a changed value only reaches code that is recompiled against it.
        */
-      @l_2
+      @NotNull
       String SHOW_ALERT = "\u5c55\u793aAlert";
-      @l_2
+      @NotNull
       String VIEW_ALERT_DETAIL = "\u67e5\u770bAlert\u8be6\u60c5";
-      @l_2
+      @NotNull
       AlertEvents.AlertEventNames COMPANION = AlertEvents.AlertEventNames.$$INSTANCE;
 
       /**
@@ -30,9 +30,9 @@ public interface DeskWidgetEvents {
        * below.
        */
       public static final class AlertEventNames {
-         @l_2
+         @NotNull
          public static final String SHOW_ALERT = "\u5c55\u793aAlert";
-         @l_2
+         @NotNull
          public static final String VIEW_ALERT_DETAIL = "\u67e5\u770bAlert\u8be6\u60c5";
          /**
           * Assigned exactly once, by the static initializer.
@@ -59,29 +59,29 @@ public interface DeskWidgetEvents {
     * already used here, or the two could not be told apart by value.
     */
    interface AppEntryEvents {
-      @l_2
+      @NotNull
       String APP_CATEGORY = "\u5e94\u7528";
-      @l_2
+      @NotNull
       String ENTER_APP = "\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_SPLASH = "\u5f00\u5c4f\u9875\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_WIDGET = "widget\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_NOTIFICATION_BAR = "\u901a\u77e5\u680f\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_PUSH_NOTIFICATION = "\u63a8\u9001\u901a\u77e5\u680f\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_LOCK_SCREEN = "\u9501\u5c4f\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_ALERT_NOTIFICATION = "alert\u901a\u77e5\u680f\u8fdb\u5165app";
-      @l_2
+      @NotNull
       String ENTER_APP_FROM_WEATHER_BRIEF = "\u5929\u6c14\u7b80\u62a5\u8fdb\u5165app";
       /**
        * Setting up this field initializes the holder class; the interface constants above need
        * neither.
        */
-      @l_2
+      @NotNull
       AppEntryEvents.Companion COMPANION = AppEntryEvents.Companion.$$INSTANCE;
 
       /**
@@ -89,23 +89,23 @@ public interface DeskWidgetEvents {
        * together.
        */
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String APP_CATEGORY = "\u5e94\u7528";
-         @l_2
+         @NotNull
          public static final String ENTER_APP = "\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_SPLASH = "\u5f00\u5c4f\u9875\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_WIDGET = "widget\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_NOTIFICATION_BAR = "\u901a\u77e5\u680f\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_PUSH_NOTIFICATION = "\u63a8\u9001\u901a\u77e5\u680f\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_LOCK_SCREEN = "\u9501\u5c4f\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_ALERT_NOTIFICATION = "alert\u901a\u77e5\u680f\u8fdb\u5165app";
-         @l_2
+         @NotNull
          public static final String ENTER_APP_FROM_WEATHER_BRIEF = "\u5929\u6c14\u7b80\u62a5\u8fdb\u5165app";
          static final AppEntryEvents.Companion $$INSTANCE;
 
@@ -123,32 +123,32 @@ public interface DeskWidgetEvents {
     * Forecast group of five names, repeated unchanged in the holder below.
     */
    interface ForecastEvents {
-      @l_2
+      @NotNull
       String SHOW_BRIEF = "\u5c55\u793a\u7b80\u62a5";
-      @l_2
+      @NotNull
       String REQUEST_BRIEF_DATA = "\u8bf7\u6c42\u7b80\u62a5\u6570\u636e";
-      @l_2
+      @NotNull
       String HIGH_VERSION_REQUEST_DATA = "\u9ad8\u7248\u672c\u8bf7\u6c42\u6570\u636e";
-      @l_2
+      @NotNull
       String LOW_VERSION_REQUEST_DATA = "\u4f4e\u7248\u672c\u8bf7\u6c42\u6570\u636e";
-      @l_2
+      @NotNull
       String BRIEF_LOCK_SCREEN_CONFLICT = "\u7b80\u62a5\u4e0e\u9501\u5c4f\u51b2\u7a81";
-      @l_2
+      @NotNull
       ForecastEvents.Companion COMPANION = ForecastEvents.Companion.$$INSTANCE;
 
       /**
        * Must match the five interface values exactly, including case.
        */
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String SHOW_BRIEF = "\u5c55\u793a\u7b80\u62a5";
-         @l_2
+         @NotNull
          public static final String REQUEST_BRIEF_DATA = "\u8bf7\u6c42\u7b80\u62a5\u6570\u636e";
-         @l_2
+         @NotNull
          public static final String HIGH_VERSION_REQUEST_DATA = "\u9ad8\u7248\u672c\u8bf7\u6c42\u6570\u636e";
-         @l_2
+         @NotNull
          public static final String LOW_VERSION_REQUEST_DATA = "\u4f4e\u7248\u672c\u8bf7\u6c42\u6570\u636e";
-         @l_2
+         @NotNull
          public static final String BRIEF_LOCK_SCREEN_CONFLICT = "\u7b80\u62a5\u4e0e\u9501\u5c4f\u51b2\u7a81";
          static final ForecastEvents.Companion $$INSTANCE;
 
@@ -167,71 +167,71 @@ public interface DeskWidgetEvents {
     * adding one.
     */
    interface LocationEvents {
-      @l_2
+      @NotNull
       String LOCATION_CATEGORY = "\u5b9a\u4f4d\u76f8\u5173";
-      @l_2
+      @NotNull
       String LOCATION_TYPE = "\u5b9a\u4f4dtype";
-      @l_2
+      @NotNull
       String LOCATION_SUCCESS = "\u5b9a\u4f4d\u6210\u529f";
-      @l_2
+      @NotNull
       String LOCATION_FAILED = "\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String NO_NETWORK_LOCATION_FAILED = "\u65e0\u7f51\u7edc\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String SDK_LOCATION_FAILED = "SDK\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String LINK_LOCATION_FAILED = "MYLINIK\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String IP_LOCATION_FAILED = "IP\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String NEW_IP_LOCATION_FAILED = "NEW IP\u5b9a\u4f4d\u5931\u8d25";
-      @l_2
+      @NotNull
       String LOCATION_CONFIRM_DIALOG = "\u5b9a\u4f4d\u786e\u8ba4Dialog";
-      @l_2
+      @NotNull
       String LOCATION_CONFIRM_DIALOG_SHOWN = "\u5b9a\u4f4d\u786e\u8ba4Dialog\u663e\u793a";
-      @l_2
+      @NotNull
       String LOCATION_ACCURATE = "\u5b9a\u4f4d\u51c6\u786e";
-      @l_2
+      @NotNull
       String LOCATION_INACCURATE = "\u5b9a\u4f4d\u4e0d\u51c6\u786e";
-      @l_2
+      @NotNull
       String ADD_CITY = "\u6dfb\u52a0\u57ce\u5e02";
       /**
        * Initializing this field also initializes the holder class.
        */
-      @l_2
+      @NotNull
       LocationEvents.Companion COMPANION = LocationEvents.Companion.$$INSTANCE;
 
       /**
        * Copy of all fourteen location values; keep the order and text in step with the interface.
        */
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String LOCATION_CATEGORY = "\u5b9a\u4f4d\u76f8\u5173";
-         @l_2
+         @NotNull
          public static final String LOCATION_TYPE = "\u5b9a\u4f4dtype";
-         @l_2
+         @NotNull
          public static final String LOCATION_SUCCESS = "\u5b9a\u4f4d\u6210\u529f";
-         @l_2
+         @NotNull
          public static final String LOCATION_FAILED = "\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String NO_NETWORK_LOCATION_FAILED = "\u65e0\u7f51\u7edc\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String SDK_LOCATION_FAILED = "SDK\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String LINK_LOCATION_FAILED = "MYLINIK\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String IP_LOCATION_FAILED = "IP\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String NEW_IP_LOCATION_FAILED = "NEW IP\u5b9a\u4f4d\u5931\u8d25";
-         @l_2
+         @NotNull
          public static final String LOCATION_CONFIRM_DIALOG = "\u5b9a\u4f4d\u786e\u8ba4Dialog";
-         @l_2
+         @NotNull
          public static final String LOCATION_CONFIRM_DIALOG_SHOWN = "\u5b9a\u4f4d\u786e\u8ba4Dialog\u663e\u793a";
-         @l_2
+         @NotNull
          public static final String LOCATION_ACCURATE = "\u5b9a\u4f4d\u51c6\u786e";
-         @l_2
+         @NotNull
          public static final String LOCATION_INACCURATE = "\u5b9a\u4f4d\u4e0d\u51c6\u786e";
-         @l_2
+         @NotNull
          public static final String ADD_CITY = "\u6dfb\u52a0\u57ce\u5e02";
          static final LocationEvents.Companion $$INSTANCE;
 
@@ -249,21 +249,21 @@ public interface DeskWidgetEvents {
     * Notification group of three names.
     */
    interface NotificationEvents {
-      @l_2
+      @NotNull
       String OPEN_NOTIFICATION_BAR = "\u6253\u5f00\u901a\u77e5\u680f";
-      @l_2
+      @NotNull
       String CLOSE_NOTIFICATION_BAR = "\u5173\u95ed\u901a\u77e5\u680f";
-      @l_2
+      @NotNull
       String NEW_PUSH_NOTIFICATION_SHOW_COUNT = "NEW\u63a8\u9001\u901a\u77e5\u5c55\u793a\u6b21\u6570";
-      @l_2
+      @NotNull
       NotificationEvents.Companion COMPANION = NotificationEvents.Companion.$$INSTANCE;
 
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String OPEN_NOTIFICATION_BAR = "\u6253\u5f00\u901a\u77e5\u680f";
-         @l_2
+         @NotNull
          public static final String CLOSE_NOTIFICATION_BAR = "\u5173\u95ed\u901a\u77e5\u680f";
-         @l_2
+         @NotNull
          public static final String NEW_PUSH_NOTIFICATION_SHOW_COUNT = "NEW\u63a8\u9001\u901a\u77e5\u5c55\u793a\u6b21\u6570";
          static final NotificationEvents.Companion $$INSTANCE;
 
@@ -282,29 +282,29 @@ public interface DeskWidgetEvents {
     * when used so they are not mistaken for constants of another group.
     */
    interface PurchaseEvents {
-      @l_2
+      @NotNull
       String PURCHASE_CATEGORY = "\u5185\u8d2d\u76f8\u5173";
-      @l_2
+      @NotNull
       String PURCHASE_INFO_DIALOG = "\u5185\u8d2d\u4fe1\u606fDialog";
-      @l_2
+      @NotNull
       String SHOW = "\u663e\u793a";
-      @l_2
+      @NotNull
       String BUY = "\u8d2d\u4e70";
-      @l_2
+      @NotNull
       String CLOSE = "\u5173\u95ed";
-      @l_2
+      @NotNull
       PurchaseEvents.Companion COMPANION = PurchaseEvents.Companion.$$INSTANCE;
 
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String PURCHASE_CATEGORY = "\u5185\u8d2d\u76f8\u5173";
-         @l_2
+         @NotNull
          public static final String PURCHASE_INFO_DIALOG = "\u5185\u8d2d\u4fe1\u606fDialog";
-         @l_2
+         @NotNull
          public static final String SHOW = "\u663e\u793a";
-         @l_2
+         @NotNull
          public static final String BUY = "\u8d2d\u4e70";
-         @l_2
+         @NotNull
          public static final String CLOSE = "\u5173\u95ed";
          static final PurchaseEvents.Companion $$INSTANCE;
 
@@ -323,37 +323,37 @@ public interface DeskWidgetEvents {
     * holder; ThemeEvents.Companion does not repeat the nested groups' values.
     */
    interface ThemeEvents {
-      @l_2
+      @NotNull
       String OPEN_THEME_PAGE = "\u6253\u5f00\u4e3b\u9898\u754c\u9762";
-      @l_2
+      @NotNull
       ThemeEvents.Companion COMPANION = ThemeEvents.Companion.$$INSTANCE;
 
       /**
        * Icon selection group.
        */
       interface IconSelectionEvents {
-         @l_2
+         @NotNull
          String ICON_CATEGORY = "\u9009\u62e9ICON";
          /**
           * Holds the same string as ICON_CATEGORY, so the two read as equal values; changing one
           * alone would make them differ.
           */
-         @l_2
+         @NotNull
          String SELECT_ICON = "\u9009\u62e9ICON";
-         @l_2
+         @NotNull
          String CLICK_ICON_PREVIEW = "\u70b9\u51fbICON\u9884\u89c8";
-         @l_2
+         @NotNull
          IconSelectionEvents.Companion COMPANION = IconSelectionEvents.Companion.$$INSTANCE;
 
          /**
           * Same rule as the interface: ICON_CATEGORY and SELECT_ICON here are also equal strings.
           */
          public static final class Companion {
-            @l_2
+            @NotNull
             public static final String ICON_CATEGORY = "\u9009\u62e9ICON";
-            @l_2
+            @NotNull
             public static final String SELECT_ICON = "\u9009\u62e9ICON";
-            @l_2
+            @NotNull
             public static final String CLICK_ICON_PREVIEW = "\u70b9\u51fbICON\u9884\u89c8";
             static final IconSelectionEvents.Companion $$INSTANCE;
 
@@ -371,17 +371,17 @@ public interface DeskWidgetEvents {
        * In-app widget group of two names.
        */
       interface InAppWidgetEvents {
-         @l_2
+         @NotNull
          String IN_APP_ADD_WIDGET = "\u5e94\u7528\u5185\u6dfb\u52a0widget";
-         @l_2
+         @NotNull
          String CLICK_WIDGET_PREVIEW = "\u70b9\u51fbwidget\u9884\u89c8";
-         @l_2
+         @NotNull
          InAppWidgetEvents.Companion COMPANION = InAppWidgetEvents.Companion.$$INSTANCE;
 
          public static final class Companion {
-            @l_2
+            @NotNull
             public static final String IN_APP_ADD_WIDGET = "\u5e94\u7528\u5185\u6dfb\u52a0widget";
-            @l_2
+            @NotNull
             public static final String CLICK_WIDGET_PREVIEW = "\u70b9\u51fbwidget\u9884\u89c8";
             static final InAppWidgetEvents.Companion $$INSTANCE;
 
@@ -399,21 +399,21 @@ public interface DeskWidgetEvents {
        * Theme setting group of three names.
        */
       interface ThemeSettingEvents {
-         @l_2
+         @NotNull
          String THEME_CATEGORY = "\u4e3b\u9898";
-         @l_2
+         @NotNull
          String SELECT_THEME = "\u9009\u62e9\u4e3b\u9898";
-         @l_2
+         @NotNull
          String OPEN_THEME_SETTING_DIALOG = "\u6253\u5f00\u4e3b\u9898\u8bbe\u7f6edialog";
-         @l_2
+         @NotNull
          ThemeSettingEvents.Companion COMPANION = ThemeSettingEvents.Companion.$$INSTANCE;
 
          public static final class Companion {
-            @l_2
+            @NotNull
             public static final String THEME_CATEGORY = "\u4e3b\u9898";
-            @l_2
+            @NotNull
             public static final String SELECT_THEME = "\u9009\u62e9\u4e3b\u9898";
-            @l_2
+            @NotNull
             public static final String OPEN_THEME_SETTING_DIALOG = "\u6253\u5f00\u4e3b\u9898\u8bbe\u7f6edialog";
             static final ThemeSettingEvents.Companion $$INSTANCE;
 
@@ -432,7 +432,7 @@ public interface DeskWidgetEvents {
        * OPEN_THEME_PAGE lives here.
        */
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String OPEN_THEME_PAGE = "\u6253\u5f00\u4e3b\u9898\u754c\u9762";
          static final ThemeEvents.Companion $$INSTANCE;
 
@@ -451,37 +451,37 @@ public interface DeskWidgetEvents {
     * unlike the four names above them.
     */
    interface WidgetEvents {
-      @l_2
+      @NotNull
       String ADD_WIDGET = "\u6dfb\u52a0Widget";
-      @l_2
+      @NotNull
       String REMOVE_WIDGET = "\u79fb\u9664Widget";
-      @l_2
+      @NotNull
       String WIDGET_CATEGORY = "Widget\u76f8\u5173";
-      @l_2
+      @NotNull
       String ADD_WIDGET_TYPE = "\u6dfb\u52a0widget\u79cd\u7c7b";
       /**
        * Keep these values spelled exactly as written, APPOLLO's included; the constant name and
        * its text are separate and only the text is the value.
        */
-      @l_2
+      @NotNull
       String CLASSIC_21 = "classic_21";
-      @l_2
+      @NotNull
       String CLASSIC_42 = "classic_42";
-      @l_2
+      @NotNull
       String CLASSIC_41 = "classic_41";
-      @l_2
+      @NotNull
       String NORMAL_42 = "normal_42";
-      @l_2
+      @NotNull
       String CLOCK_42 = "clock_42";
-      @l_2
+      @NotNull
       String APPOLLO = "appollo";
-      @l_2
+      @NotNull
       String CHART = "chart";
-      @l_2
+      @NotNull
       String WIDGET_DAILY = "widget_daily";
-      @l_2
+      @NotNull
       String WIDGET_TRANSPARENT_DAILY = "widget_transparent_daily";
-      @l_2
+      @NotNull
       WidgetEvents.Companion COMPANION = WidgetEvents.Companion.$$INSTANCE;
 
       /**
@@ -489,31 +489,31 @@ public interface DeskWidgetEvents {
        * for entry.
        */
       public static final class Companion {
-         @l_2
+         @NotNull
          public static final String ADD_WIDGET = "\u6dfb\u52a0Widget";
-         @l_2
+         @NotNull
          public static final String REMOVE_WIDGET = "\u79fb\u9664Widget";
-         @l_2
+         @NotNull
          public static final String WIDGET_CATEGORY = "Widget\u76f8\u5173";
-         @l_2
+         @NotNull
          public static final String ADD_WIDGET_TYPE = "\u6dfb\u52a0widget\u79cd\u7c7b";
-         @l_2
+         @NotNull
          public static final String CLASSIC_21 = "classic_21";
-         @l_2
+         @NotNull
          public static final String CLASSIC_42 = "classic_42";
-         @l_2
+         @NotNull
          public static final String CLASSIC_41 = "classic_41";
-         @l_2
+         @NotNull
          public static final String NORMAL_42 = "normal_42";
-         @l_2
+         @NotNull
          public static final String CLOCK_42 = "clock_42";
-         @l_2
+         @NotNull
          public static final String APPOLLO = "appollo";
-         @l_2
+         @NotNull
          public static final String CHART = "chart";
-         @l_2
+         @NotNull
          public static final String WIDGET_DAILY = "widget_daily";
-         @l_2
+         @NotNull
          public static final String WIDGET_TRANSPARENT_DAILY = "widget_transparent_daily";
          static final WidgetEvents.Companion $$INSTANCE;
 

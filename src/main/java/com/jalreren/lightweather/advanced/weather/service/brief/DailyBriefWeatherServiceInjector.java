@@ -2,13 +2,13 @@ package com.jalreren.lightweather.advanced.weather.service.brief;
 
 import dagger.hilt.InstallIn;
 
-import e2.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
-import m2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@InstallIn(d_2.class)
-@a_2(topLevelClass = WFDailyBriefWeatherService.class)
-@o2.e_2
+@InstallIn(ServiceComponent.class)
+@OriginatingElement(topLevelClass = WFDailyBriefWeatherService.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DailyBriefWeatherServiceInjector {
   /**
    * Sets the service's fields. It is called once per instance from

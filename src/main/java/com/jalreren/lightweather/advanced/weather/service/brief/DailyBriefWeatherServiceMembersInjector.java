@@ -1,26 +1,26 @@
 package com.jalreren.lightweather.advanced.weather.service.brief;
 
-import app.callbacks.g_2;
+import dagger.MembersInjector;
 
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import j3.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-public final class DailyBriefWeatherServiceMembersInjector implements g_2<WFDailyBriefWeatherService> {
-  private final c_2<WeatherRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DailyBriefWeatherServiceMembersInjector implements MembersInjector<WFDailyBriefWeatherService> {
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  public DailyBriefWeatherServiceMembersInjector(c_2<WeatherRepository> repositoryProvider) {
+  public DailyBriefWeatherServiceMembersInjector(Provider<WeatherRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<WFDailyBriefWeatherService> create(
-      c_2<WeatherRepository> repositoryProvider) {
+  public static MembersInjector<WFDailyBriefWeatherService> create(
+      Provider<WeatherRepository> repositoryProvider) {
     return new DailyBriefWeatherServiceMembersInjector(repositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DailyBriefWeatherServiceMembersInjector implements g_2<WFDail
   }
 
   @Override
-  public void c(WFDailyBriefWeatherService instance) {
+  public void injectMembers(WFDailyBriefWeatherService instance) {
     injectRepository(instance, repositoryProvider.get());
   }
 }

@@ -1,26 +1,26 @@
 package com.jalreren.lightweather.advanced.weather.service.brief;
 
-import app.callbacks.g_2;
+import dagger.MembersInjector;
 
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import j3.c_2;
+import javax.inject.Provider;
 
-@e_2
-@r_2
-public final class DailyWeatherJobServiceMembersInjector implements g_2<WFDailyWeatherJobService> {
-  private final c_2<WeatherRepository> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class DailyWeatherJobServiceMembersInjector implements MembersInjector<WFDailyWeatherJobService> {
+  private final Provider<WeatherRepository> repositoryProvider;
 
-  public DailyWeatherJobServiceMembersInjector(c_2<WeatherRepository> repositoryProvider) {
+  public DailyWeatherJobServiceMembersInjector(Provider<WeatherRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static g_2<WFDailyWeatherJobService> create(
-      c_2<WeatherRepository> repositoryProvider) {
+  public static MembersInjector<WFDailyWeatherJobService> create(
+      Provider<WeatherRepository> repositoryProvider) {
     return new DailyWeatherJobServiceMembersInjector(repositoryProvider);
   }
 
@@ -34,7 +34,7 @@ public final class DailyWeatherJobServiceMembersInjector implements g_2<WFDailyW
   }
 
   @Override
-  public void c(WFDailyWeatherJobService instance) {
+  public void injectMembers(WFDailyWeatherJobService instance) {
     injectRepository(instance, repositoryProvider.get());
   }
 }

@@ -4,9 +4,9 @@ import com.jalreren.lightweather.advanced.weather.service.WFMyLifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import o2.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_WFDailyBriefWeatherService extends WFMyLifecycleService implements d_2 {
+public abstract class Hilt_WFDailyBriefWeatherService extends WFMyLifecycleService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_WFDailyBriefWeatherService extends WFMyLifecycleServi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DailyBriefWeatherServiceInjector) generatedComponent()).inject((WFDailyBriefWeatherService) o2.i_2.a(this));
+      ((DailyBriefWeatherServiceInjector) generatedComponent()).inject((WFDailyBriefWeatherService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,9 +4,9 @@ import android.app.job.JobService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import o2.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_WFDailyWeatherJobService extends JobService implements d_2 {
+public abstract class Hilt_WFDailyWeatherJobService extends JobService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_WFDailyWeatherJobService extends JobService implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DailyWeatherJobServiceInjector) generatedComponent()).inject((WFDailyWeatherJobService) o2.i_2.a(this));
+      ((DailyWeatherJobServiceInjector) generatedComponent()).inject((WFDailyWeatherJobService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

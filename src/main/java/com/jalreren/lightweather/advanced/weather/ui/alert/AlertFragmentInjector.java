@@ -2,9 +2,9 @@ package com.jalreren.lightweather.advanced.weather.ui.alert;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(e2.c_2.class)
-@m2.a_2(topLevelClass = AlertFragment.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AlertFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AlertFragmentInjector {
   /**
    * Called once per fragment from Hilt_LGAlertFragment.inject(), which passes the AlertFragment

@@ -9,9 +9,9 @@ import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import o2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LGAlertActivity extends WFContainerActivity implements o2.d_2 {
+public abstract class Hilt_LGAlertActivity extends WFContainerActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_LGAlertActivity extends WFContainerActivity implement
     // The flag makes a second context-available callback a no-op, so fields are set only once.
     if (!injected) {
       injected = true;
-      ((LGAlertActivityInjector) generatedComponent()).inject((LGAlertActivity) i_2.a(this));
+      ((LGAlertActivityInjector) generatedComponent()).inject((LGAlertActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,9 +15,9 @@ import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import o2.f_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_LGAlertFragment extends WFBaseFragment implements o2.d_2 {
+public abstract class Hilt_LGAlertFragment extends WFBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -97,7 +97,7 @@ public abstract class Hilt_LGAlertFragment extends WFBaseFragment implements o2.
     // instance.
     if (!injected) {
       injected = true;
-      ((AlertFragmentInjector) generatedComponent()).inject((AlertFragment) o2.i_2.a(this));
+      ((AlertFragmentInjector) generatedComponent()).inject((AlertFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_LGAlertFragment extends WFBaseFragment implements o2.
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails if the fragment is attached to a different activity than before, because the cached
     // wrapper would still point at the old one.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

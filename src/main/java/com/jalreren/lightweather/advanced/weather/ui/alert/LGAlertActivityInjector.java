@@ -2,9 +2,9 @@ package com.jalreren.lightweather.advanced.weather.ui.alert;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = LGAlertActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGAlertActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGAlertActivityInjector {
   /**
    * Called once per activity from Hilt_LGAlertActivity.inject() to set its injected fields.

@@ -2,14 +2,14 @@ package com.jalreren.lightweather.advanced.weather.ui.brief;
 
 import dagger.hilt.InstallIn;
 
-import e2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Cast target in HiltBriefFragment.injectFragment. The fragment component must implement it.
  */
-@InstallIn(c_2.class)
-@m2.a_2(topLevelClass = BriefFragment.class)
-@o2.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BriefFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BriefFragment_GeneratedInjector {
   void injectBriefFragment(BriefFragment fragment);
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Cast target in Hilt_LGBriefActivity.inject. The activity component must implement it.
  */
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = LGBriefActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGBriefActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGBriefActivity_GeneratedInjector {
   void injectLGBriefActivity(LGBriefActivity activity);
 }

@@ -16,16 +16,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import o2.d_2;
-import o2.f_2;
-import o2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LGSearchCityFragment. It injects the fragment on attach, and getContext returns a
  * wrapper that can reach this fragment's component.
  */
 public abstract class HiltSearchCityFragment extends WFBaseFragment
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -109,7 +109,7 @@ public abstract class HiltSearchCityFragment extends WFBaseFragment
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((LGSearchCityFragment_GeneratedInjector) generatedComponent()).injectLGSearchCityFragment((LGSearchCityFragment) i_2.a(this));
+      ((LGSearchCityFragment_GeneratedInjector) generatedComponent()).injectLGSearchCityFragment((LGSearchCityFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class HiltSearchCityFragment extends WFBaseFragment
     ContextWrapper wrappedActivity = this.contextWrapper;
     // Holds on the first attach, when there is no wrapper yet, or when the existing wrapper still
     // belongs to this same activity.
-    f_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // After the check, this is a no-op if the wrapper already exists.
     ensureContextWrapper();

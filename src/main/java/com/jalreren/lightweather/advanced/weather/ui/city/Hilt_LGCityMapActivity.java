@@ -10,15 +10,15 @@ import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import o2.d_2;
-import o2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LGCityMapActivity that injects it through its Hilt activity component. It extends
  * WFBaseActivity, unlike the other activities here.
  */
 public abstract class Hilt_LGCityMapActivity extends WFBaseActivity
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager cachedComponentManager;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_LGCityMapActivity extends WFBaseActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LGCityMapActivity_GeneratedInjector) generatedComponent()).injectLGCityMapActivity((LGCityMapActivity) i_2.a(this));
+      ((LGCityMapActivity_GeneratedInjector) generatedComponent()).injectLGCityMapActivity((LGCityMapActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

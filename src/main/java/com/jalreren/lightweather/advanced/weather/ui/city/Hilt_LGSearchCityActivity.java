@@ -10,15 +10,15 @@ import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import o2.d_2;
-import o2.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LGSearchCityActivity that injects it through its Hilt activity component. It extends
  * WFContainerActivity, so the subclass gets both.
  */
 public abstract class Hilt_LGSearchCityActivity extends WFContainerActivity
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager cachedComponentManager;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_LGSearchCityActivity extends WFContainerActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((LGSearchCityActivity_GeneratedInjector) generatedComponent()).injectLGSearchCityActivity((LGSearchCityActivity) i_2.a(this));
+      ((LGSearchCityActivity_GeneratedInjector) generatedComponent()).injectLGSearchCityActivity((LGSearchCityActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

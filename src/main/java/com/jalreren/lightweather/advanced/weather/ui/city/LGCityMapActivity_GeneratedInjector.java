@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Cast target in Hilt_LGCityMapActivity.inject. The activity component must implement it.
  */
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = LGCityMapActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGCityMapActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGCityMapActivity_GeneratedInjector {
   void injectLGCityMapActivity(LGCityMapActivity activity);
 }

@@ -2,15 +2,15 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import dagger.hilt.InstallIn;
 
-import e2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Cast target in HiltMapSearchCityFragment.injectFragment. The fragment component must implement
  * it.
  */
-@InstallIn(c_2.class)
-@m2.a_2(topLevelClass = LGMapSearchCityFragment.class)
-@o2.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGMapSearchCityFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGMapSearchCityFragment_GeneratedInjector {
   void injectLGMapSearchCityFragment(LGMapSearchCityFragment lgMapSearchCityFragment);
 }

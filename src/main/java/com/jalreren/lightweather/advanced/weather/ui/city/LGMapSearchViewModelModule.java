@@ -2,43 +2,43 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import androidx.lifecycle.ViewModel;
 
-import b3.d_2;
+import dagger.multibindings.IntoMap;
 
-import app.callbacks.h_2;
-import app.callbacks.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import e2.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Adds LGMapSearchViewModel to Hilt's view-model map. One nested module binds the instance; the
  * other supplies its key.
  */
-@m2.a_2(topLevelClass = LGMapSearchViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGMapSearchViewModel.class)
 public final class LGMapSearchViewModelModule {
   private LGMapSearchViewModelModule() {  }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class LGMapSearchViewModelBindsModule {
     private LGMapSearchViewModelBindsModule() {  }
 
-    @d_2
-    @b3.h_2("com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel")
-    @c2.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(LGMapSearchViewModel viewModel);
   }
 
-  @h_2
-  @InstallIn(e2.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LGMapSearchViewModelKeyModule {
     private LGMapSearchViewModelKeyModule() {  }
 
-    @b3.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Fully qualified name of LGMapSearchViewModel. Keep it equal to the key on bindViewModel

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Cast target in Hilt_LGSearchCityActivity.inject. The activity component must implement it.
  */
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = LGSearchCityActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGSearchCityActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGSearchCityActivity_GeneratedInjector {
   void injectLGSearchCityActivity(LGSearchCityActivity activity);
 }

@@ -2,14 +2,14 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import dagger.hilt.InstallIn;
 
-import e2.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Cast target in HiltSearchCityFragment.injectFragment. The fragment component must implement it.
  */
-@InstallIn(c_2.class)
-@m2.a_2(topLevelClass = LGSearchCityFragment.class)
-@o2.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGSearchCityFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LGSearchCityFragment_GeneratedInjector {
   void injectLGSearchCityFragment(LGSearchCityFragment lgSearchCityFragment);
 }

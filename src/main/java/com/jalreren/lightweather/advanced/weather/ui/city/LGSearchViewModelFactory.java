@@ -7,24 +7,24 @@ import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import j3.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@s_2
+@ScopeMetadata
 public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel> {
-  private final c_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c_2<WeatherRepository> apiRepositoryProvider;
+  private final Provider<WeatherRepository> apiRepositoryProvider;
 
-  private final c_2<LocateRepository> locateRepositoryProvider;
+  private final Provider<LocateRepository> locateRepositoryProvider;
 
-  public LGSearchViewModelFactory(c_2<Application> applicationProvider,
-      c_2<WeatherRepository> apiRepositoryProvider,
-      c_2<LocateRepository> locateRepositoryProvider) {
+  public LGSearchViewModelFactory(Provider<Application> applicationProvider,
+      Provider<WeatherRepository> apiRepositoryProvider,
+      Provider<LocateRepository> locateRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.locateRepositoryProvider = locateRepositoryProvider;
@@ -37,9 +37,9 @@ public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel
     return newInstance(applicationProvider.get(), apiRepositoryProvider.get(), locateRepositoryProvider.get());
   }
 
-  public static LGSearchViewModelFactory create(c_2<Application> applicationProvider,
-      c_2<WeatherRepository> apiRepositoryProvider,
-      c_2<LocateRepository> locateRepositoryProvider) {
+  public static LGSearchViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<WeatherRepository> apiRepositoryProvider,
+      Provider<LocateRepository> locateRepositoryProvider) {
     return new LGSearchViewModelFactory(applicationProvider, apiRepositoryProvider, locateRepositoryProvider);
   }
 

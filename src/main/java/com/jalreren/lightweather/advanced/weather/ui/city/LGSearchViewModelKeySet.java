@@ -2,13 +2,13 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.p_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
+@ScopeMetadata
 public final class LGSearchViewModelKeySet implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class LGSearchViewModelKeySet implements Factory<String> {
 
   public static String provideKeySet() {
     // Built from the key module's string, so it always matches provideKey.
-    return p_2.f(LGSearchViewModelModule.LGSearchViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(LGSearchViewModelModule.LGSearchViewModelKeyModule.provideKey());
   }
 
   /**

@@ -2,43 +2,43 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import androidx.lifecycle.ViewModel;
 
-import b3.d_2;
+import dagger.multibindings.IntoMap;
 
-import app.callbacks.h_2;
-import app.callbacks.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import e2.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Adds LGSearchViewModel to Hilt's view-model map. One nested module binds the instance; the other
  * supplies its key.
  */
-@m2.a_2(topLevelClass = LGSearchViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LGSearchViewModel.class)
 public final class LGSearchViewModelModule {
   private LGSearchViewModelModule() {  }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class LGSearchViewModelBindsModule {
     private LGSearchViewModelBindsModule() {  }
 
-    @d_2
-    @b3.h_2("com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModel")
-    @c2.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(LGSearchViewModel viewModel);
   }
 
-  @h_2
-  @InstallIn(e2.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LGSearchViewModelKeyModule {
     private LGSearchViewModelKeyModule() {  }
 
-    @b3.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Fully qualified name of LGSearchViewModel. Keep it equal to the key on bindViewModel when

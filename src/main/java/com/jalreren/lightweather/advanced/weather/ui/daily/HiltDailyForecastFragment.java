@@ -1,5 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.daily;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for DailyForecastFragment. Injects members on attach and supplies a context and inflater
  * that carry this fragment's component.
@@ -114,7 +116,7 @@ public abstract class HiltDailyForecastFragment extends com.jalreren.lightweathe
 
         // The condition holds on first attach (no wrapper yet) or on reattaching to the same
         // activity. A fragment kept across activities fails it.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.
                 findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

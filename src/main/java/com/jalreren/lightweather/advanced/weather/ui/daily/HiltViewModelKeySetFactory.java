@@ -28,6 +28,6 @@ public final class HiltViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String viewModelKeySet() {
-    return Preconditions.f(FFDailyForecastViewModelModule.FFDailyForecastViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FFDailyForecastViewModelModule.FFDailyForecastViewModelKeyModule.provideViewModelKey());
   }
 }

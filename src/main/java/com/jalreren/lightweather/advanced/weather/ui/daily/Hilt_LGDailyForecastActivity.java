@@ -1,5 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.daily;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for LGDailyForecastActivity. Members are injected once, as soon as the activity first has a
  * context.

@@ -1,5 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.dailydetail;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for DailyDetailFragment. Injects members on attach and supplies a context and inflater that
  * carry this fragment's component.
@@ -112,7 +114,7 @@ public abstract class HiltDailyDetailFragment extends com.jalreren.lightweather.
 
         // The condition holds on first attach or on reattaching to the same activity. A fragment
         // kept across activities fails it.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.
                 findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();

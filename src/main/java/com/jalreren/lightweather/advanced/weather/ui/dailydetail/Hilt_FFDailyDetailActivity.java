@@ -1,5 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.dailydetail;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for FFDailyDetailActivity. Members are injected once, when the activity first has a
  * context.

@@ -23,7 +23,7 @@ public final class HiltViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(WFHomeViewModelHiltModules.ViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WFHomeViewModelHiltModules.ViewModelKeyModule.provideKey());
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.jalreren.lightweather.advanced.weather.ui.hourly;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hiltsupport.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = FFHourlyDetailActivity.class

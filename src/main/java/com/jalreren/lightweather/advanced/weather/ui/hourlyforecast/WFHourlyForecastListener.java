@@ -1,6 +1,6 @@
 package com.jalreren.lightweather.advanced.weather.ui.hourlyforecast;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFHourlyForecastBean;
 

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point called once by Hilt_FFLocationManagerActivity.inject.
  */
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = FFLocationManagerActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FFLocationManagerActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FFLocationManagerActivityComponent {
   /** Injects the members of the activity. */
   void inject(FFLocationManagerActivity activity);

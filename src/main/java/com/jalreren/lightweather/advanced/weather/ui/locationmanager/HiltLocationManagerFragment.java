@@ -14,14 +14,14 @@ import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import o2.d_2;
-import o2.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wraps the fragment's context and inflater in the fragment component and injects its
  * members once on attach.
  */
-public abstract class HiltLocationManagerFragment extends WFBaseFragment implements d_2 {
+public abstract class HiltLocationManagerFragment extends WFBaseFragment implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   protected FragmentComponentManager createComponentManager() {
@@ -95,7 +95,7 @@ public abstract class HiltLocationManagerFragment extends WFBaseFragment impleme
     // Read before ensureContextWrapper so a wrapper from an earlier attach can be compared with
     // the new activity; a fragment reattached to a different activity fails this condition.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
@@ -118,7 +118,7 @@ public abstract class HiltLocationManagerFragment extends WFBaseFragment impleme
     // Both onAttach overloads reach here; the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((LocationManagerFragmentComponent) generatedComponent()).injectFragment((LocationManagerFragment) o2.i_2.a(this));
+      ((LocationManagerFragmentComponent) generatedComponent()).injectFragment((LocationManagerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

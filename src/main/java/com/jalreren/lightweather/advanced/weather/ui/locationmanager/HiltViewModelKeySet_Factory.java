@@ -23,7 +23,7 @@ public final class HiltViewModelKeySet_Factory implements Factory<String> {
    * Returns the same key string as KeyModule.provide on every call.
    */
   public static String keySetValue() {
-    return Preconditions.f(WFLocaltionViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WFLocaltionViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

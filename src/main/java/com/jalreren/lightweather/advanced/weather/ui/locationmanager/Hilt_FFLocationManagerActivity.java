@@ -9,13 +9,13 @@ import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import o2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FFLocationManagerActivity that owns its dependency component and injects the activity's
  * members once a context is available.
  */
-public abstract class Hilt_FFLocationManagerActivity extends WFContainerActivity implements o2.d_2 {
+public abstract class Hilt_FFLocationManagerActivity extends WFContainerActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -78,7 +78,7 @@ public abstract class Hilt_FFLocationManagerActivity extends WFContainerActivity
     // The flag limits injection to one run even if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      ((FFLocationManagerActivityComponent) generatedComponent()).inject((FFLocationManagerActivity) i_2.a(this));
+      ((FFLocationManagerActivityComponent) generatedComponent()).inject((FFLocationManagerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -18,15 +18,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class WFLocaltionViewModel_Factory implements Factory<WFLocaltionViewModel> {
-  private final j3.c_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final j3.c_2<WeatherRepository2> locateRepositoryProvider;
+  private final javax.inject.Provider<WeatherRepository2> locateRepositoryProvider;
 
-  private final j3.c_2<WeatherRepository> apiRepositoryProvider;
+  private final javax.inject.Provider<WeatherRepository> apiRepositoryProvider;
 
-  public WFLocaltionViewModel_Factory(j3.c_2<Application> applicationProvider,
-      j3.c_2<WeatherRepository2> locateRepositoryProvider,
-      j3.c_2<WeatherRepository> apiRepositoryProvider) {
+  public WFLocaltionViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<WeatherRepository2> locateRepositoryProvider,
+      javax.inject.Provider<WeatherRepository> apiRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.locateRepositoryProvider = locateRepositoryProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
@@ -39,9 +39,9 @@ public final class WFLocaltionViewModel_Factory implements Factory<WFLocaltionVi
     return newInstance(applicationProvider.get(), locateRepositoryProvider.get(), apiRepositoryProvider.get());
   }
 
-  public static WFLocaltionViewModel_Factory create(j3.c_2<Application> applicationProvider,
-      j3.c_2<WeatherRepository2> locateRepositoryProvider,
-      j3.c_2<WeatherRepository> apiRepositoryProvider) {
+  public static WFLocaltionViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<WeatherRepository2> locateRepositoryProvider,
+      javax.inject.Provider<WeatherRepository> apiRepositoryProvider) {
     return new WFLocaltionViewModel_Factory(applicationProvider, locateRepositoryProvider, apiRepositoryProvider);
   }
 

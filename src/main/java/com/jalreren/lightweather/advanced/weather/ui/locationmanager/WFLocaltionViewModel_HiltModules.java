@@ -2,27 +2,27 @@ package com.jalreren.lightweather.advanced.weather.ui.locationmanager;
 
 import androidx.lifecycle.ViewModel;
 
-import b3.d_2;
+import dagger.multibindings.IntoMap;
 
-import app.callbacks.h_2;
-import app.callbacks.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@m2.a_2(topLevelClass = WFLocaltionViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WFLocaltionViewModel.class)
 public final class WFLocaltionViewModel_HiltModules {
   private WFLocaltionViewModel_HiltModules() {
   }
 
-  @h_2
-  @InstallIn(e2.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @b3.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the string on BindsModule.binds; both are the class's full name, so moving or
@@ -31,15 +31,15 @@ public final class WFLocaltionViewModel_HiltModules {
     }
   }
 
-  @h_2
-  @InstallIn(e2.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @d_2
-    @b3.h_2("com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel")
-    @c2.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(WFLocaltionViewModel vm);
   }

@@ -9,13 +9,13 @@ import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import o2.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WFMinutesCastActivity that owns its dependency component and injects the activity's
  * members once a context is available.
  */
-public abstract class Hilt_WFMinutesCastActivity extends WFBaseActivity implements o2.d_2 {
+public abstract class Hilt_WFMinutesCastActivity extends WFBaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -78,7 +78,7 @@ public abstract class Hilt_WFMinutesCastActivity extends WFBaseActivity implemen
     // The flag limits injection to one run even if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      ((WFMinutesCastActivityComponent) generatedComponent()).inject((WFMinutesCastActivity) i_2.a(this));
+      ((WFMinutesCastActivityComponent) generatedComponent()).inject((WFMinutesCastActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

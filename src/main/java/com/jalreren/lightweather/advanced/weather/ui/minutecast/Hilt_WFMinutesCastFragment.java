@@ -14,13 +14,13 @@ import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import o2.f_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MinuteCastFragment that wraps its context and inflater in the fragment component and
  * injects its members once on attach.
  */
-public abstract class Hilt_WFMinutesCastFragment extends WFBaseFragment implements o2.d_2 {
+public abstract class Hilt_WFMinutesCastFragment extends WFBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   protected FragmentComponentManager createComponentManager() {
@@ -94,7 +94,7 @@ public abstract class Hilt_WFMinutesCastFragment extends WFBaseFragment implemen
     // Read before ensureContextWrapper so a wrapper from an earlier attach can be compared with
     // the new activity; a fragment reattached elsewhere fails this condition.
     ContextWrapper wrapper = contextWrapper;
-    f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
@@ -117,7 +117,7 @@ public abstract class Hilt_WFMinutesCastFragment extends WFBaseFragment implemen
     // Both onAttach overloads reach here; the flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((WFMinutesCastFragmentComponent) generatedComponent()).injectFragment((MinuteCastFragment) o2.i_2.a(this));
+      ((WFMinutesCastFragmentComponent) generatedComponent()).injectFragment((MinuteCastFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point called once by Hilt_WFMinutesCastActivity.inject.
  */
-@InstallIn(e2.a_2.class)
-@m2.a_2(topLevelClass = WFMinutesCastActivity.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WFMinutesCastActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WFMinutesCastActivityComponent {
   /** Injects the members of the activity. */
   void inject(WFMinutesCastActivity activity);

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point called once per fragment by Hilt_WFMinutesCastFragment.injectFragment.
  */
-@InstallIn(e2.c_2.class)
-@m2.a_2(topLevelClass = MinuteCastFragment.class)
-@o2.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MinuteCastFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WFMinutesCastFragmentComponent {
   /** Injects the members of the fragment. */
   void injectFragment(MinuteCastFragment fragment);

@@ -1,14 +1,14 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import m2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injection entry point for LocationSelectDialogFragment, used by
  * HiltBottomSheetFragment.inject().
  */
-@dagger.hilt.e_2(e2.c_2.class)
-@a_2(topLevelClass = LocationSelectDialogFragment.class)
-@o2.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = LocationSelectDialogFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BottomSheetComponent {
     void inject(LocationSelectDialogFragment fragment);
 }

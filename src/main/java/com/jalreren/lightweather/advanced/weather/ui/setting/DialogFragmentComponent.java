@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import m2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injection entry point for SettingOptionDialog, called by HiltWFSettingDialogFragment.inject().
  */
-@dagger.hilt.e_2(e2.c_2.class)
-@a_2(topLevelClass = SettingOptionDialog.class)
-@o2.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = SettingOptionDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DialogFragmentComponent {
     void inject(SettingOptionDialog dialog);
 }

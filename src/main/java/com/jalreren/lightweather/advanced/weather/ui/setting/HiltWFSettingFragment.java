@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
-import androidx.lifecycle.c1_2;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.BaseFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base whose inject() targets LocationPermissionDialog through LocationPermissionDialogComponent;
  * Context and inflater are wrapped per fragment.
  */
-public abstract class HiltWFSettingFragment extends BaseFragment implements o2.d_2 {
+public abstract class HiltWFSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
-    private volatile g_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -29,8 +29,8 @@ public abstract class HiltWFSettingFragment extends BaseFragment implements o2.d
         // Only the first call builds the wrapper. A later Context is ignored, so the wrapper stays
         // tied to the first attach.
         if (contextWrapper == null) {
-            contextWrapper = g_2.c(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,16 +51,16 @@ public abstract class HiltWFSettingFragment extends BaseFragment implements o2.d
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (componentLock) {
                 if (componentManagerInstance == null) {
@@ -75,11 +75,11 @@ public abstract class HiltWFSettingFragment extends BaseFragment implements o2.d
         // Guarded so the two onAttach overloads together inject only once.
         if (!injected) {
             injected = true;
-            ((LocationPermissionDialogComponent) generatedComponent()).inject((LocationPermissionDialog) o2.i_2.a(this));
+            ((LocationPermissionDialogComponent) generatedComponent()).inject((LocationPermissionDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         // The super call must precede ensureContext, which reads super.getContext().
@@ -93,17 +93,17 @@ public abstract class HiltWFSettingFragment extends BaseFragment implements o2.d
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated by this fragment resolve against a context built from it rather than
         // the host's inflater context.
-        return inflater.cloneInContext(g_2.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @androidx.annotation.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when a second attach brings an Activity different from the wrapped one.
-        o2.f_2.d(
-                contextWrapper == null || g_2.e(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -6,23 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
-import androidx.lifecycle.c1_2;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
 
-import dagger.hilt.android.flags.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base whose inject() targets WFSettingFragment through PreferenceFragmentComponent; Context and
  * LayoutInflater are wrapped around this fragment.
  */
-public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment implements o2.d_2 {
+public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Kept so that a repeated onAttach(Activity) can be checked against the first Activity.
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
-    private volatile g_2 componentManagerInstance;
+    private volatile FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment imp
         // Only the first Context produces the wrapper, and the wrapper is never replaced
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = g_2.c(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,16 +52,16 @@ public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment imp
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile read plus the lock give exactly one manager even under concurrent first
         // calls.
         if (componentManagerInstance == null) {
@@ -74,7 +74,7 @@ public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment imp
         return componentManagerInstance;
     }
 
-    @androidx.annotation.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         // super.onAttach must run before ensureContext so the base Context is present to wrap.
@@ -88,7 +88,7 @@ public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment imp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context derived from this fragment instead of the original
         // inflater's.
-        return layoutInflater.cloneInContext(g_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     protected void inject() {
@@ -96,17 +96,17 @@ public abstract class HiltWFSettingPreferenceFragment extends WFBaseFragment imp
         // attempt.
         if (!injected) {
             injected = true;
-            ((PreferenceFragmentComponent) generatedComponent()).inject((WFSettingFragment) o2.i_2.a(this));
+            ((PreferenceFragmentComponent) generatedComponent()).inject((WFSettingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @androidx.annotation.i_2
-    @l0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        o2.f_2.d(
-                contextWrapper == null || g_2.e(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 

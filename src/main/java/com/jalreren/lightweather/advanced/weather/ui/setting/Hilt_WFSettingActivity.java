@@ -2,7 +2,7 @@ package com.jalreren.lightweather.advanced.weather.ui.setting;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity;
 
@@ -10,8 +10,8 @@ import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity;
  * Base for WFSettingActivity, which gets injected through WFSettingActivityComponent as soon as a
  * Context first becomes available.
  */
-public abstract class Hilt_WFSettingActivity extends WFContainerActivity implements o2.d_2 {
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+public abstract class Hilt_WFSettingActivity extends WFContainerActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -24,16 +24,16 @@ public abstract class Hilt_WFSettingActivity extends WFContainerActivity impleme
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new androidx.activity.contextaware.d_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_WFSettingActivity.this.inject();
             }
         });
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -42,8 +42,8 @@ public abstract class Hilt_WFSettingActivity extends WFContainerActivity impleme
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -51,12 +51,12 @@ public abstract class Hilt_WFSettingActivity extends WFContainerActivity impleme
         // injection.
         if (!injected) {
             injected = true;
-            ((WFSettingActivityComponent) generatedComponent()).inject((WFSettingActivity) o2.i_2.a(this));
+            ((WFSettingActivityComponent) generatedComponent()).inject((WFSettingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // With the volatile field and the lock, only one manager is ever created, and later reads
         // skip locking.
         if (cachedComponentManager == null) {

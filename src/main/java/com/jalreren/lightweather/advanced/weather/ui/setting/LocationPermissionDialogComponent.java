@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import m2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injection entry point for LocationPermissionDialog, called by HiltWFSettingFragment.inject().
  */
-@dagger.hilt.e_2(e2.c_2.class)
-@a_2(topLevelClass = LocationPermissionDialog.class)
-@o2.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = LocationPermissionDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LocationPermissionDialogComponent {
     void inject(LocationPermissionDialog dialog);
 }

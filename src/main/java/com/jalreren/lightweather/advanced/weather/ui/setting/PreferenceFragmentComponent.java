@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import m2.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Injection entry point for WFSettingFragment, called by HiltWFSettingPreferenceFragment.inject().
  */
-@dagger.hilt.e_2(e2.c_2.class)
-@a_2(topLevelClass = WFSettingFragment.class)
-@o2.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = WFSettingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PreferenceFragmentComponent {
     void inject(WFSettingFragment fragment);
 }

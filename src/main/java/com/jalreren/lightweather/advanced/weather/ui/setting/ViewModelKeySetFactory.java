@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.e_2
-public final class ViewModelKeySetFactory implements dagger.internal.h_2<String> {
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+public final class ViewModelKeySetFactory implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -21,7 +21,7 @@ public final class ViewModelKeySetFactory implements dagger.internal.h_2<String>
     }
 
     public static String provideKeySet() {
-        return p_2.f(WFSettingViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(WFSettingViewModelHiltModules.ViewModelKeyModule.provideViewModelKey());
     }
 
     private static final class KeySetHolder {

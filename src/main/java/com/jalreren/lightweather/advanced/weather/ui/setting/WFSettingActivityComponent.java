@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.setting;
 
-import e2.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injection entry point for WFSettingActivity, called by Hilt_WFSettingActivity.inject().
  */
-@dagger.hilt.e_2(a_2.class)
-@m2.a_2(topLevelClass = WFSettingActivity.class)
-@o2.e_2
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WFSettingActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WFSettingActivityComponent {
     void inject(WFSettingActivity activity);
 }

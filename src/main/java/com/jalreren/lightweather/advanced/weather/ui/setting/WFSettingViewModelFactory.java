@@ -5,22 +5,22 @@ import android.app.Application;
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2
-@r_2
-@dagger.internal.e_2
-public final class WFSettingViewModelFactory implements dagger.internal.h_2<WFSettingViewModel> {
-    private final j3.c_2<Application> applicationProvider;
+@ScopeMetadata
+@QualifierMetadata
+@dagger.internal.DaggerGenerated
+public final class WFSettingViewModelFactory implements dagger.internal.Factory<WFSettingViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final j3.c_2<WeatherRepository> weatherApiServiceProvider;
+    private final javax.inject.Provider<WeatherRepository> weatherApiServiceProvider;
 
-    private final j3.c_2<WeatherRepository2> locateRepositoryProvider;
+    private final javax.inject.Provider<WeatherRepository2> locateRepositoryProvider;
 
-    public WFSettingViewModelFactory(j3.c_2<Application> applicationProvider,
-                                j3.c_2<WeatherRepository> weatherApiServiceProvider,
-                                j3.c_2<WeatherRepository2> locateRepositoryProvider) {
+    public WFSettingViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+                                javax.inject.Provider<WeatherRepository> weatherApiServiceProvider,
+                                javax.inject.Provider<WeatherRepository2> locateRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.weatherApiServiceProvider = weatherApiServiceProvider;
         this.locateRepositoryProvider = locateRepositoryProvider;
@@ -35,8 +35,8 @@ public final class WFSettingViewModelFactory implements dagger.internal.h_2<WFSe
     /**
      * Equivalent to the constructor; the providers are stored as given.
      */
-    public static WFSettingViewModelFactory create(j3.c_2<Application> applicationProvider,
-                                            j3.c_2<WeatherRepository> weatherApiServiceProvider, j3.c_2<WeatherRepository2> locateRepositoryProvider) {
+    public static WFSettingViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+                                            javax.inject.Provider<WeatherRepository> weatherApiServiceProvider, javax.inject.Provider<WeatherRepository2> locateRepositoryProvider) {
         return new WFSettingViewModelFactory(applicationProvider, weatherApiServiceProvider, locateRepositoryProvider);
     }
 

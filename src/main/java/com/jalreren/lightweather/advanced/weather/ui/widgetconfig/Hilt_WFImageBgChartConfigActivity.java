@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for WFImageBgChartConfigActivity. It injects the activity once its context is available.
  */
-public abstract class Hilt_WFImageBgChartConfigActivity extends WFAbsImageBgWidgetConfigActivity implements ComponentManagerHolder {
-   private volatile a_2 cachedComponentManager;
+public abstract class Hilt_WFImageBgChartConfigActivity extends WFAbsImageBgWidgetConfigActivity implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager cachedComponentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class Hilt_WFImageBgChartConfigActivity extends WFAbsImageBgWidg
       });
    }
 
-   protected a_2 createComponentManager() {
-      return new a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_WFImageBgChartConfigActivity extends WFAbsImageBgWidg
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
@@ -53,13 +53,13 @@ public abstract class Hilt_WFImageBgChartConfigActivity extends WFAbsImageBgWidg
       // injection is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((ImageBgChartConfigComponent)this.generatedComponent()).inject((WFImageBgChartConfigActivity)Casts.cast(this));
+         ((ImageBgChartConfigComponent)this.generatedComponent()).inject((WFImageBgChartConfigActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking on a volatile field creates exactly one manager per activity.
       if (this.cachedComponentManager == null) {
          synchronized (this.componentManagerLock) {

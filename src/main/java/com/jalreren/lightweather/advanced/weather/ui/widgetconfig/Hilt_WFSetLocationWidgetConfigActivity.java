@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
-import injection.Casts;
-import injection.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for WFSetLocationWidgetConfigActivity, built on WFBaseActivity. It injects the activity
  * once its context is available.
  */
-public abstract class Hilt_WFSetLocationWidgetConfigActivity extends WFBaseActivity implements ComponentManagerHolder {
-   private volatile a_2 cachedComponentManager;
+public abstract class Hilt_WFSetLocationWidgetConfigActivity extends WFBaseActivity implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager cachedComponentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_WFSetLocationWidgetConfigActivity extends WFBaseActiv
       });
    }
 
-   protected a_2 createComponentManager() {
-      return new a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_WFSetLocationWidgetConfigActivity extends WFBaseActiv
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
@@ -56,13 +56,13 @@ public abstract class Hilt_WFSetLocationWidgetConfigActivity extends WFBaseActiv
       // injection is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((SetLocationWidgetConfigComponent)this.generatedComponent()).inject((WFSetLocationWidgetConfigActivity)Casts.cast(this));
+         ((SetLocationWidgetConfigComponent)this.generatedComponent()).inject((WFSetLocationWidgetConfigActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   public final a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking on a volatile field creates exactly one manager per activity.
       if (this.cachedComponentManager == null) {
          synchronized (this.componentManagerLock) {

@@ -4,11 +4,11 @@ package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
  * Declares member injection for WFImageBgNormalConfigActivity, which topLevelClass ties to this
  * interface.
  */
-@dagger.hilt.InstallIn(e2.a_2.class)
-@m2.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = WFImageBgNormalConfigActivity.class
 )
-@o2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ImageBgNormalConfigComponent {
     void inject(WFImageBgNormalConfigActivity activity);
 }

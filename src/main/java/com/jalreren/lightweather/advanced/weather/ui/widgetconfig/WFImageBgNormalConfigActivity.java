@@ -5,7 +5,7 @@ import com.jalreren.lightweather.advanced.weather.fetures.deskwidgets.WFAppWidge
 import com.jalreren.tool.apps.commonutil.DisplayUtils;
 import com.jalreren.tool.apps.commonutil.ScreenInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint

@@ -15,12 +15,12 @@ public final class WFWidgetCityViewModelFactory implements Factory<WFWidgetCityV
     /**
      * Providers are stored rather than values, so each get() asks them again.
      */
-    private final j3.c_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final j3.c_2<WeatherRepository2> locateRepositoryProvider;
+    private final javax.inject.Provider<WeatherRepository2> locateRepositoryProvider;
 
-    public WFWidgetCityViewModelFactory(j3.c_2<Application> applicationProvider,
-            j3.c_2<WeatherRepository2> locateRepositoryProvider) {
+    public WFWidgetCityViewModelFactory(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<WeatherRepository2> locateRepositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.locateRepositoryProvider = locateRepositoryProvider;
     }
@@ -33,8 +33,8 @@ public final class WFWidgetCityViewModelFactory implements Factory<WFWidgetCityV
         return newInstance(applicationProvider.get(), locateRepositoryProvider.get());
     }
 
-    public static WFWidgetCityViewModelFactory create(j3.c_2<Application> applicationProvider,
-            j3.c_2<WeatherRepository2> locateRepositoryProvider) {
+    public static WFWidgetCityViewModelFactory create(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<WeatherRepository2> locateRepositoryProvider) {
         return new WFWidgetCityViewModelFactory(applicationProvider, locateRepositoryProvider);
     }
 

@@ -2,9 +2,9 @@ package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
 
 import androidx.lifecycle.ViewModel;
 
-import app.callbacks.h_2;
+import dagger.Module;
 
-@m2.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = WFWidgetCityViewModel.class
 )
 public final class WFWidgetCityViewModelHiltModule {
@@ -14,8 +14,8 @@ public final class WFWidgetCityViewModelHiltModule {
     private WFWidgetCityViewModelHiltModule() {
     }
 
-    @dagger.hilt.InstallIn(e2.b_2.class)
-    @h_2
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+    @Module
     public static final class ViewModelKeyModule {
         private ViewModelKeyModule() {
         }
@@ -24,23 +24,23 @@ public final class WFWidgetCityViewModelHiltModule {
          * Keep this string identical to the one on bind() below. Both spell
          * WFWidgetCityViewModel's fully qualified name, so a rename or move must update both.
          */
-        @b3.e_2
-        @c2.i_2
+        @dagger.multibindings.IntoSet
+        @dagger.Provides
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         public static String provideKey() {
             return "com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModel";
         }
     }
 
-    @dagger.hilt.InstallIn(e2.f_2.class)
-    @h_2
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+    @Module
     public abstract static class ViewModelBindingModule {
         private ViewModelBindingModule() {
         }
 
-        @b3.d_2
-        @c2.a_2
-        @b3.h_2("com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModel")
+        @dagger.multibindings.IntoMap
+        @dagger.Binds
+        @dagger.multibindings.StringKey("com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModel")
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bind(WFWidgetCityViewModel viewModel);
     }

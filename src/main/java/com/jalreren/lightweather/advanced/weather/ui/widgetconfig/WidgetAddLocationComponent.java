@@ -1,10 +1,10 @@
 package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
 
-@dagger.hilt.InstallIn(e2.a_2.class)
-@m2.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = WidgetAddLocationActivity.class
 )
-@o2.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WidgetAddLocationComponent {
     void inject(WidgetAddLocationActivity activity);
 }

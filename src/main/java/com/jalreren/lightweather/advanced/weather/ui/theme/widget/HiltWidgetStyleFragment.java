@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.i_2;
-import androidx.annotation.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import injection.Casts;
-import injection.Checks;
-import injection.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for WidgetStyleFragment. It wraps the host context, creates one component manager per
  * instance and injects the fragment once it attaches.
  */
-public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements ComponentManagerHolder {
+public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean useContextFallback;
-   private volatile g_2 cachedComponentManager;
+   private volatile FragmentComponentManager cachedComponentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements 
     */
    private void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = g_2.c(super.getContext(), this);
-         this.useContextFallback = dagger.hilt.android.flags.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.useContextFallback = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -57,11 +57,11 @@ public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking. The field is volatile so another thread never sees a half-built
       // manager, and only one manager is ever created per fragment.
       if (this.cachedComponentManager == null) {
@@ -75,12 +75,12 @@ public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements 
       return this.cachedComponentManager;
    }
 
-   protected g_2 createComponentManager() {
-      return new g_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
-   @i_2
+   @CallSuper
    public void onAttach(Context context) {
       // super.onAttach runs first so that super.getContext() is non-null when the wrapper is
       // built.
@@ -94,7 +94,7 @@ public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements 
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned instead of returned, so the fragment's views inflate with the
       // context given to cloneInContext.
-      return inflater.cloneInContext(g_2.d(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    protected void inject() {
@@ -102,20 +102,20 @@ public abstract class HiltWidgetStyleFragment extends WFBaseFragment implements 
       // injection. If inject throws, it is not retried.
       if (!this.injected) {
          this.injected = true;
-         ((WidgetStyleFragmentComponent)this.generatedComponent()).inject((WidgetStyleFragment)Casts.cast(this));
+         ((WidgetStyleFragmentComponent)this.generatedComponent()).inject((WidgetStyleFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
-   @i_2
-   @l0_2
+   @CallSuper
+   @MainThread
    public void onAttach(Activity activity) {
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       // This fails when an earlier attach wrapped a different activity, for example when a
       // retained fragment is reattached.
-      Checks.checkState(wrapper == null || g_2.e(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.inject();
    }

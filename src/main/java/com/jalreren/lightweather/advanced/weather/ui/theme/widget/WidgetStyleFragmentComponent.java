@@ -1,18 +1,18 @@
 package com.jalreren.lightweather.advanced.weather.ui.theme.widget;
 
-import codegen.OriginatingClass;
-import components.FragmentLevelComponent;
-import dagger.hilt.e_2;
-import injection.ComponentEntryPoint;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed in FragmentLevelComponent. Its only method injects WidgetStyleFragment's members.
+ * Installed in FragmentComponent. Its only method injects WidgetStyleFragment's members.
  */
-@e_2(FragmentLevelComponent.class)
-@OriginatingClass(
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
    topLevelClass = WidgetStyleFragment.class
 )
-@ComponentEntryPoint
+@GeneratedEntryPoint
 public interface WidgetStyleFragmentComponent {
    void inject(WidgetStyleFragment fragment);
 }
