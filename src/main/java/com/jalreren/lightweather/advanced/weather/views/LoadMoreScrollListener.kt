@@ -3,7 +3,7 @@ package com.jalreren.lightweather.advanced.weather.views
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class LoadMoreScrollListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+open class LoadMoreScrollListener(private val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
     private var loading: Boolean = false
     private lateinit var loadMoreListener: LoadMoreListener

@@ -161,7 +161,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
                 .apply(
                     RequestOptions
                         .bitmapTransform(BlurTransformation(25))
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).transition(
                     DrawableTransitionOptions.withCrossFade()
                 )

@@ -668,7 +668,7 @@ class WeatherFragment : BaseFragment() {
                         )
                     )
                         .diskCacheStrategy(
-                            DiskCacheStrategy.b
+                            DiskCacheStrategy.NONE
                         )
                 )
                 .transition(DrawableTransitionOptions.withCrossFade())
