@@ -29,7 +29,7 @@ import com.jalreren.lightweather.advanced.weather.api.ApiHeaderInterceptor;
 import com.jalreren.lightweather.advanced.weather.api.WFWeatherApiService;
 import com.jalreren.lightweather.advanced.weather.dao.WeatherDao;
 import com.jalreren.lightweather.advanced.weather.dao.WeatherDb;
-import com.jalreren.lightweather.advanced.weather.repository.LocationRepository;
+import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2;
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository;
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 import com.jalreren.lightweather.advanced.weather.service.WFNotificationService;
@@ -263,7 +263,7 @@ public final class HiltComponents2 {
 
     private Provider<PeriodicTasksWorkFactory> periodicTasksWorkFactoryProvider;
 
-    private Provider<LocationRepository> locationRepositoryProvider;
+    private Provider<WeatherRepository2> locationRepositoryProvider;
 
     private Provider<RemoteUpdateWorkFactory> remoteUpdateWorkFactoryProvider;
 
@@ -317,7 +317,7 @@ public final class HiltComponents2 {
       this.dailyWeatherWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<DailyWeatherWorkFactory>(singletonCImpl, 1));
       this.locationPushWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<LocationPushWorkFactory>(singletonCImpl, 6));
       this.periodicTasksWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<PeriodicTasksWorkFactory>(singletonCImpl, 7));
-      this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocationRepository>(singletonCImpl, 9));
+      this.locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WeatherRepository2>(singletonCImpl, 9));
       this.remoteUpdateWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<RemoteUpdateWorkFactory>(singletonCImpl, 8));
       this.widgetUpdateWorkFactoryProvider = SingleCheck.provider(new SwitchingProvider<WidgetUpdateWorkFactory>(singletonCImpl, 10));
       this.appCommonUtilProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceHelper>(singletonCImpl, 11));

@@ -39,7 +39,7 @@ public interface AqiService {
      */
     final class Companion {
 
-        static final Companion INSTANCE;
+        public static final Companion INSTANCE;
 
         @NotNull
         private static final String BASE_API_URL;

@@ -17,6 +17,16 @@ fun Runnable.delayRun(delay: Long, looper: Looper? = Looper.myLooper()) {
     }, delay)
 }
 
+/**
+ * delayRun on the main looper.
+ */
+fun Runnable.postDelayedSafely(delay: Long) = delayRun(delay, Looper.getMainLooper())
+
+fun (() -> Unit).postDelayedSafely(delay: Long) = Runnable(this).postDelayedSafely(delay)
+
+@JvmName("postActionDelayedSafely")
+fun postDelayedSafely(action: () -> Unit, delay: Long) = action.postDelayedSafely(delay)
+
 fun Runnable.runSafely() {
     try {
         run()

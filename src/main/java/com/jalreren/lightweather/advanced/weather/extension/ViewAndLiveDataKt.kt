@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
  * Lets a Unit action stand where a Boolean result is expected, e.g. a listener that must report
@@ -24,6 +25,9 @@ fun runAndReturnTrue(f: () -> Unit): Boolean {
 fun View.getLayoutInflater(): LayoutInflater {
     return LayoutInflater.from(context)
 }
+
+val View.layoutInflate: LayoutInflater
+    get() = getLayoutInflater()
 
 /**
  * commit is called on whatever func returns, so func must return the transaction it was given or
@@ -52,7 +56,10 @@ fun ViewGroup.inflateLayout(
  */
 fun <T> lazyValue(operation: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { operation() }
 
-fun <X, Y> LiveData<X>.mapLiveData(body: (X) -> Y): LiveData<Y> = Transformations.map(this, body)
+fun <X, Y> LiveData<X>.mapLiveData(body: (X) -> Y): LiveData<Y> = map(body)
+
+@JvmName("mapLiveDataOf")
+fun <X, Y> mapLiveData(source: LiveData<X>, body: (X) -> Y): LiveData<Y> = source.mapLiveData(body)
 
 /**
  * Equal values by equals() are skipped, so observers are not notified again for an unchanged
@@ -74,6 +81,6 @@ inline fun <reified T> MutableLiveData<T>.postValueIfChanged(value: T?) {
     if (this.value != value) this.postValue(value)
 }
 
-fun <X, Y> LiveData<X>.switchMapLiveData(body: (X) -> LiveData<Y>): LiveData<Y> = Transformations.switchMap(this, body)
+fun <X, Y> LiveData<X>.switchMapLiveData(body: (X) -> LiveData<Y>): LiveData<Y> = switchMap(body)
 
 inline fun Parcel.writeBoolean(value: Boolean) = writeInt(if (value) 1 else 0)

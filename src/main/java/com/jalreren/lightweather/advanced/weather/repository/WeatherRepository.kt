@@ -20,7 +20,6 @@ import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.util.PreferenceStore
 import com.jalreren.lightweather.advanced.weather.util.Throttler
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
-import com.jalreren.tool.apps.commonutil.SpUtil
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -50,7 +49,7 @@ class WeatherRepository @Inject constructor(
     private val dailyForecastCache = Throttler<String>(10, TimeUnit.MINUTES)
     private val hourlyForecastCache = Throttler<String>(10, TimeUnit.MINUTES)
     /**
-     * AQI data saved through SpUtil uses a 30-minute window.
+     * AQI data saved through PreferenceHelper uses a 30-minute window.
      */
     private val aqiCache = Throttler<String>(30, TimeUnit.MINUTES)
     private val aqiDetailCache = Throttler<String>(10, TimeUnit.MINUTES)
@@ -80,9 +79,9 @@ class WeatherRepository @Inject constructor(
     }
 
     private fun requestDailyForecastByNetwork(num: Int, locationKey: String, details: Boolean): Observable<WFDailyForecastsBean> {
-        return apiService.requestDailyForecast(num, locationKey, languageTagForRequest, details, AppSettings.getUnitType() != 2)
+        return apiService.requestDailyForecast(num, locationKey, languageTagForRequest, details, AppSettings.getPrecipitationUnit() != 2)
             .retry(1)
-            .onErrorResumeNext(apiService.requestDailyForecast(num, locationKey, "en", details, AppSettings.getUnitType() != 2))
+            .onErrorResumeNext(apiService.requestDailyForecast(num, locationKey, "en", details, AppSettings.getPrecipitationUnit() != 2))
             .map { dailyForecasts -> dailyForecasts }
             .doOnNext { item ->
                 dailyForecastCache.tryAcquire("$languageTagForRequest:$locationKey:${item.isDetails}:$num")
@@ -97,9 +96,9 @@ class WeatherRepository @Inject constructor(
     }
 
     private fun requestHourlyForecastByNetwork(num: Int, locationKey: String, details: Boolean): Observable<List<WFHourlyForecastBean>> {
-        return apiService.requestHourlyForecast(num, locationKey, languageTagForRequest, details, AppSettings.getUnitType() != 2)
+        return apiService.requestHourlyForecast(num, locationKey, languageTagForRequest, details, AppSettings.getPrecipitationUnit() != 2)
             .retry(1)
-            .onErrorResumeNext(apiService.requestHourlyForecast(num, locationKey, "en", details, AppSettings.getUnitType() != 2))
+            .onErrorResumeNext(apiService.requestHourlyForecast(num, locationKey, "en", details, AppSettings.getPrecipitationUnit() != 2))
             .doOnNext { items ->
                 var position = 0
                 for (item in items) {
@@ -136,7 +135,7 @@ class WeatherRepository @Inject constructor(
                 // Saved under the location key without the "##" suffix, the same key getAqiModel
                 // and requestAqiByGeo read. Only successes get here, because onErrorReturnItem
                 // comes after this step.
-                SpUtil.getInstance().putString(cacheKey, gson.toJson(resource.data))
+                PreferenceHelper.getInstance().putString(cacheKey, gson.toJson(resource.data))
             }
             .onErrorReturnItem(Resource.error())
     }
@@ -176,7 +175,7 @@ class WeatherRepository @Inject constructor(
         // Cache-only reads are emitted as Resource.loading. A DAO error becomes one
         // Resource.error().
         if (loadFromCacheOnly) {
-            return dao.queryCurrentCondition(locationKey, languageTagForRequest, isDetails)
+            return dao.loadCurrentCondition(locationKey, languageTagForRequest, isDetails)
                 .map { weatherEntity -> Resource.loading(weatherEntity) }
                 .onErrorReturnItem(Resource.error())
         }
@@ -192,7 +191,7 @@ class WeatherRepository @Inject constructor(
         }
         // If the query completes with no row, switchIfEmpty fetches from the network. Errors on
         // this path are not mapped to Resource.error.
-        val loadFromDb = dao.queryCurrentCondition(locationKey, languageTagForRequest, isDetails)
+        val loadFromDb = dao.loadCurrentCondition(locationKey, languageTagForRequest, isDetails)
         //show data from cache .
         return loadFromDb
                 .flatMap { weatherEntity ->
@@ -229,7 +228,7 @@ class WeatherRepository @Inject constructor(
         val locationKey = if (keyOrin.contains("##")) keyOrin.split("##")[0] else keyOrin
         // if we should load data from cache only
         if (loadFromCacheOnly) {
-            return dao.queryDailyForecastByKey(locationKey, isDetails, forecastDays, languageTagForRequest)
+            return dao.loadDailyForecast(locationKey, isDetails, forecastDays, languageTagForRequest)
                 .map { weatherEntity -> Resource.loading(weatherEntity) }
                 .onErrorReturnItem(Resource.error())
         }
@@ -239,7 +238,7 @@ class WeatherRepository @Inject constructor(
             return requestDailyForecastByNetwork(forecastDays, locationKey, isDetails)
                 .map { weatherEntity -> Resource.success(weatherEntity) }
         }
-        val loadFromDb = dao.queryDailyForecastByKey(locationKey, isDetails, forecastDays, languageTagForRequest)
+        val loadFromDb = dao.loadDailyForecast(locationKey, isDetails, forecastDays, languageTagForRequest)
 
         //show data from cache .
         return loadFromDb
@@ -271,7 +270,7 @@ class WeatherRepository @Inject constructor(
     ): Observable<Resource<List<WFHourlyForecastBean>>> {
         val locationKey = if (keyOrin.contains("##")) keyOrin.split("##")[0] else keyOrin
         if (loadFromCacheOnly) {
-            return dao.queryHourlyForecasts(locationKey, num, languageTagForRequest, isDetails)
+            return dao.loadHourlyForecasts(locationKey, num, languageTagForRequest, isDetails)
                 .map { weatherEntities -> Resource.loading(weatherEntities) }
                 .onErrorReturnItem(Resource.error())
         }
@@ -280,7 +279,7 @@ class WeatherRepository @Inject constructor(
             return requestHourlyForecastByNetwork(num, locationKey, isDetails)
                 .map { weatherEntities -> Resource.success(weatherEntities) }
         }
-        val loadDataFromDb = dao.queryHourlyForecasts(locationKey, num, languageTagForRequest, isDetails)
+        val loadDataFromDb = dao.loadHourlyForecasts(locationKey, num, languageTagForRequest, isDetails)
         return loadDataFromDb
                 .flatMap { weatherEntities ->
                     val first = weatherEntities.first()
@@ -312,7 +311,7 @@ class WeatherRepository @Inject constructor(
         // When nothing is saved, the stream completes without an item rather than emitting an
         // error.
         return Observable.create { e: ObservableEmitter<Resource<AqiModel>> ->
-            val saved: String? = SpUtil.getInstance().getString(key)
+            val saved: String? = PreferenceHelper.getInstance().getString(key, null)
             if (null != saved) {
                 val value = Gson().fromJson(saved, AqiModel::class.java)
                 e.onNext(Resource.success(value))
@@ -334,7 +333,7 @@ class WeatherRepository @Inject constructor(
             apiService.requestAlert(locationKey, languageTagForRequest, true)
 
                 .onErrorResumeNext(Observable.empty())
-                .filter(NonEmptyCollectionPredicate.COLLECTIONS_T)
+                .filter(NonEmptyCollectionPredicate)
                 .map { wfAlertBeans ->
                     Resource.success(wfAlertBeans.first())
                 }.defaultIfEmpty(Resource.error(null, null))
@@ -404,7 +403,7 @@ class WeatherRepository @Inject constructor(
         if (preferCache && !aqiCache.tryAcquire(key)) {
             // can get from SP cache.
             return Observable.create<Resource<AqiModel>> { e ->
-                val saved = SpUtil.getInstance().getString(key)
+                val saved = PreferenceHelper.getInstance().getString(key, null)
                 if (null != saved) {
                     val value = gson.fromJson(saved, AqiModel::class.java)
                     e.onNext(Resource.success(value))
@@ -438,7 +437,7 @@ class WeatherRepository @Inject constructor(
     ): Observable<Resource<AqiDetailBean>> {
         val locationKey = if (keyOrin.contains("##")) keyOrin.split("##")[0] else keyOrin
         if (loadFromCacheOnly) {
-            return dao.queryAqiForecastsCurrentConditions(locationKey, languageTagForRequest)
+            return dao.loadAqiDetail(locationKey, languageTagForRequest)
                 .map { inputValue -> Resource.loading(inputValue) }
                 .onErrorReturnItem(Resource.error())
         }
@@ -446,7 +445,7 @@ class WeatherRepository @Inject constructor(
             return requestAqiForecastsCurrentConditionsByNetwork(locationKey)
                 .map { entity -> Resource.success(entity) }
         }
-        val loadDataFromDb = dao.queryAqiForecastsCurrentConditions(locationKey, languageTagForRequest)
+        val loadDataFromDb = dao.loadAqiDetail(locationKey, languageTagForRequest)
         return loadDataFromDb
                 .flatMap { weatherEntities ->
                     if (aqiDetailCache.tryAcquire("${weatherEntities.language}:${weatherEntities.locationKey}")) {
@@ -531,8 +530,8 @@ class WeatherRepository @Inject constructor(
             apiService.requestTopCityList(group, lang, true)
                 .retry(1)
                 .onErrorResumeNext(apiService.requestTopCityList(group, "en", true))
-                .filter(NonEmptyCollectionPredicate.COLLECTIONS_T)
-                .doOnNext { cities -> PreferenceStore.saveObjectList(cacheKey, cities) }
+                .filter(NonEmptyCollectionPredicate)
+                .doOnNext { cities -> PreferenceStore.putList(cacheKey, cities) }
                 .map { wfLocationBeans ->
                     Resource.success(wfLocationBeans)
                 }
@@ -548,7 +547,7 @@ class WeatherRepository @Inject constructor(
     ): Observable<Resource<AqiForecastBean>> {
         val locationKey = if (keyOrin.contains("##")) keyOrin.split("##")[0] else keyOrin
         if (loadFromCacheOnly) {
-            return dao.queryAqiForecastsHourly(locationKey, languageTagForRequest)
+            return dao.loadAqiForecast(locationKey, languageTagForRequest)
                 .map { inputValue -> Resource.loading(inputValue) }
                 .onErrorReturnItem(Resource.error())
         }
@@ -556,7 +555,7 @@ class WeatherRepository @Inject constructor(
             return requestAqiForecastsHourlyByNetwork(hour, locationKey)
                 .map { entity -> Resource.success(entity) }
         }
-        val loadDataFromDb = dao.queryAqiForecastsHourly(locationKey, languageTagForRequest)
+        val loadDataFromDb = dao.loadAqiForecast(locationKey, languageTagForRequest)
         return loadDataFromDb
                 .flatMap { weatherEntities ->
                     if (aqiDetailCache.tryAcquire("${weatherEntities.language}:${weatherEntities.locationKey}")) {
@@ -576,4 +575,22 @@ class WeatherRepository @Inject constructor(
                         .map { entity -> Resource.success(entity) })
     }
 
+    // The names the workers and view models call these requests by.
+
+    fun getCurrentCondition(keyOrin: String, isDetails: Boolean = true, preferCache: Boolean = false, loadFromCacheOnly: Boolean = false) =
+        requestCurrentCondition(keyOrin, isDetails, preferCache, loadFromCacheOnly)
+
+    fun getHourlyForecast(keyOrin: String, num: Int = 24, isDetails: Boolean = true, preferCache: Boolean = false, loadFromCacheOnly: Boolean = false) =
+        requestHourlyForecast(keyOrin, num, isDetails, preferCache, loadFromCacheOnly)
+
+    fun getDailyForecast(keyOrin: String, forecastDays: Int = 10, isDetails: Boolean = true, preferCache: Boolean = false, loadFromCacheOnly: Boolean = false) =
+        requestDailyForecast(keyOrin, forecastDays, isDetails, preferCache, loadFromCacheOnly)
+
+    fun getLocation(keyOrin: String) = requestLocationKey(keyOrin)
+
+    /**
+     * noLocationPermission is sent as the toplevel flag of the geoposition search.
+     */
+    fun requestLocationInfo(latitude: Float, longitude: Float, isAlias: Boolean = false, noLocationPermission: Boolean = false) =
+        requestLocationInfoByGeo(latitude, longitude, isAlias, noLocationPermission)
 }

@@ -26,7 +26,7 @@ class WeatherRepository2 @Inject constructor(
      * scheduleDirect returns at once, so the old cities may still be stored when this returns.
      */
     fun updateCities(list: List<WFCityBean>?) {
-        Schedulers.d().scheduleDirect { replaceCitiesInTransaction(list) }
+        Schedulers.io().scheduleDirect { replaceCitiesInTransaction(list) }
     }
 
     private fun replaceCitiesInTransaction(list: List<WFCityBean>?) {
@@ -38,14 +38,14 @@ class WeatherRepository2 @Inject constructor(
      * The delete always runs, so a null list leaves the city table empty.
      */
     private fun replaceCities(list: List<WFCityBean>?) {
-        dao.deleteCities()
+        dao.deleteAllCities()
         if (list != null) dao.upsertCityList(list)
     }
 
     fun saveCity(cityModel: WFCityBean) {
         // Only errors thrown while scheduling are caught; errors inside persistCity are not.
         try {
-            Schedulers.d().scheduleDirect { persistCity(cityModel) }
+            Schedulers.io().scheduleDirect { persistCity(cityModel) }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -56,7 +56,7 @@ class WeatherRepository2 @Inject constructor(
     }
 
     fun clearAll() {
-        Schedulers.d().scheduleDirect(::clearAllAsync)
+        Schedulers.io().scheduleDirect(::clearAllAsync)
     }
 
     private fun clearAllAsync() {
@@ -75,23 +75,23 @@ class WeatherRepository2 @Inject constructor(
     }
 
     fun updateCity(cityModel: WFCityBean) {
-        Schedulers.d().scheduleDirect { updateCityInDb(cityModel) }
+        Schedulers.io().scheduleDirect { updateCityInDb(cityModel) }
     }
 
     private fun updateCityInDb(cityModel: WFCityBean) {
-        dao.insertCityArray(cityModel)
+        dao.upsertCities(cityModel)
     }
 
     fun saveLocation(cityModel: WFLocationBean) {
-        Schedulers.d().scheduleDirect { saveLocationInDb(cityModel) }
+        Schedulers.io().scheduleDirect { saveLocationInDb(cityModel) }
     }
 
     private fun saveLocationInDb(cityModel: WFLocationBean) {
-        dao.insertLocations(cityModel)
+        dao.upsertLocations(cityModel)
     }
 
     fun updateLocationLanguage(locationKey: String, language: String) {
-        Schedulers.d().scheduleDirect { updateLocationLanguageInDb(locationKey, language) }
+        Schedulers.io().scheduleDirect { updateLocationLanguageInDb(locationKey, language) }
     }
 
     private fun updateLocationLanguageInDb(locationKey: String, language: String) {

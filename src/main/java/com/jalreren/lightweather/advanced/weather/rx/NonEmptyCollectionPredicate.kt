@@ -9,4 +9,7 @@ object NonEmptyCollectionPredicate : Predicate<Collection<Any?>> {
   override fun test(t: Collection<Any?>): Boolean {
     return t.isNotEmpty()
   }
+
+  /** This predicate, under the name the DAO reads it by. */
+  val collectionNonEmplyPredicate get() = this
 }

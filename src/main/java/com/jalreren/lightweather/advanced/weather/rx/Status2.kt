@@ -1,31 +1,31 @@
 package com.jalreren.lightweather.advanced.weather.rx
 
-class Status2(value: Int) {
-  val value: Int
+class Status2(type: Int) {
+  val type: Int
 
   /**
-   * value takes any Int and is not checked against these constants.
+   * type takes any Int and is not checked against these constants.
    */
   init {
-    this.value = value
+    this.type = type
   }
 
   companion object {
 
-    val FIRST = 1
+    val first = 1
 
-    val NONE = 0
+    val none = 0
 
-    val SECOND = 2
+    val second = 2
 
-    val THIRD = 3
+    val third = 3
 
-    val FOURTH = 4
+    val fourth = 4
 
-    val FIFTH = 5
+    val fifth = 5
 
-    val SIXTH = 6
+    val sixth = 6
 
-    val SEVENTH = 7
+    val seventh = 7
   }
 }

@@ -23,6 +23,10 @@ object AppSettings {
     private val preferences: PreferenceHelper =
         PreferenceHelper.getInstance("sysconfig")
 
+    /** This object, for callers that reach the settings through an instance. */
+    val instance: AppSettings
+        get() = this
+
     const val vipTypeLocalKey = "shared_perference_vip_type_local"
     const val vipTwoTypeLocalKey = "shared_perference_vip_two_type_local"
     const val vipBaseSetKey = "shared_perference_vip_base_set"
@@ -46,25 +50,25 @@ object AppSettings {
     const val customAdHomeNativeKey = "dd_custom_ad_home_native"
 
 
-    private val locationLive = MutableLiveData<String?>()
+    private val locationLiveData = MutableLiveData<String?>()
 
     const val DEFAULT_UNSET = "-1"
 
 
     private val pagerPositionLive = MutableLiveData<String?>()
-    private val tempUnitLive = MutableLiveData<Int>()
-    private val weedUnitLive = MutableLiveData<Int>()
+    private val tempUnitLiveData = MutableLiveData<Int>()
+    private val weedUnitLiveData = MutableLiveData<Int>()
     private val updateHourLive = MutableLiveData<Int>()
     private val updateDateLive = MutableLiveData<Int>()
-    private val precipitationUnitLive = MutableLiveData<Int>()
-    private val visibilityUnitLive = MutableLiveData<Int>()
-    private val backgroundLive = MutableLiveData<Boolean>()
-    private val iconLive = MutableLiveData<Int>()
-    private val daItypeLive = MutableLiveData<Int>()
+    private val precipitationUnitLiveData = MutableLiveData<Int>()
+    private val visibilityUnitLiveData = MutableLiveData<Int>()
+    private val backgroundLiveData = MutableLiveData<Boolean>()
+    private val iconLiveData = MutableLiveData<Int>()
+    private val daItypeLiveData = MutableLiveData<Int>()
     private val allergTypeLive = MutableLiveData<String?>()
-    private val pressureUnitLive = MutableLiveData<Int>()
-    private val notificationLive = MutableLiveData<Boolean>()
-    private val briefingLive = MutableLiveData<Boolean>()
+    private val pressureUnitLiveData = MutableLiveData<Int>()
+    private val notificationLiveData = MutableLiveData<Boolean>()
+    private val briefingLiveData = MutableLiveData<Boolean>()
 
     private const val lastClickCloseTime = "last_click_close_time"
 
@@ -81,8 +85,8 @@ object AppSettings {
     private const val notificationKey = "feature_weather_notification"
     private const val briefingFeatureKey = "feature_weather_briefing"
 
-    private const val updateDateFormat = "key_update_date_format"
-    private const val updateHourFormat = "key_update_hour_format"
+    private const val updateDateFormatKey = "key_update_date_format"
+    private const val updateHourFormatKey = "key_update_hour_format"
     private const val precipitationUnitKey = "key_precipitation_unit"
     private const val visibilityUnitKey = "key_visibility_unit"
     private const val mapSwitchKey = "KEY_MAP_SWITCH"
@@ -114,22 +118,22 @@ object AppSettings {
 
     fun getTempUnitLive(): LiveData<Int> {
         // Seeds the LiveData from storage on first request, so observers get a value at once.
-        if (tempUnitLive.value == null) tempUnitLive.value = getTempUnit()
-        return tempUnitLive
+        if (tempUnitLiveData.value == null) tempUnitLiveData.value = getTempUnit()
+        return tempUnitLiveData
     }
 
     /**
      * -1 means unset. initDefaults replaces it with a locale-based value.
      */
     fun getTempUnit() =
-        if (tempUnitLive.value != null) tempUnitLive.value!!
+        if (tempUnitLiveData.value != null) tempUnitLiveData.value!!
         else preferences.getInt(tempUnitKey, -1)
 
     fun setTempUnit(value: Int) {
         // An equal value is skipped, which avoids a needless LiveData emission and preference
         // write.
         if (value == getTempUnit()) return
-        tempUnitLive.value = value
+        tempUnitLiveData.value = value
         preferences.putInt(tempUnitKey, value)
     }
 
@@ -141,17 +145,17 @@ object AppSettings {
 
 
     fun getWeedUnitLive(): LiveData<Int> {
-        if (weedUnitLive.value == null) weedUnitLive.value = getWeedUnit()
-        return weedUnitLive
+        if (weedUnitLiveData.value == null) weedUnitLiveData.value = getWeedUnit()
+        return weedUnitLiveData
     }
 
     fun getWeedUnit() =
-        if (weedUnitLive.value != null) weedUnitLive.value!!
+        if (weedUnitLiveData.value != null) weedUnitLiveData.value!!
         else preferences.getInt(weedUnitKey, -1)
 
     fun setWeedUnit(value: Int) {
         if (value == getWeedUnit()) return
-        weedUnitLive.value = value
+        weedUnitLiveData.value = value
         preferences.putInt(weedUnitKey, value)
     }
 
@@ -237,21 +241,21 @@ object AppSettings {
     private const val pressureUnitKey = "key_pressure_unit"
 
     fun getPressureUnitLive(): LiveData<Int> {
-        if (pressureUnitLive.value == null) pressureUnitLive.value = getPressureUnit()
-        return pressureUnitLive
+        if (pressureUnitLiveData.value == null) pressureUnitLiveData.value = getPressureUnit()
+        return pressureUnitLiveData
     }
 
     /**
      * Defaults to 0, not -1, so initDefaults leaves this unit untouched.
      */
     fun getPressureUnit() =
-        if (pressureUnitLive.value != null) pressureUnitLive.value!!
+        if (pressureUnitLiveData.value != null) pressureUnitLiveData.value!!
         else preferences.getInt(pressureUnitKey, 0)
 
 
     fun setPressureUnit(value: Int) {
         if (value != getPressureUnit()) {
-            pressureUnitLive.value = value
+            pressureUnitLiveData.value = value
             preferences.putInt(pressureUnitKey, value)
         }
     }
@@ -261,19 +265,19 @@ object AppSettings {
     // region notification
 
     fun getNotificationLive(): LiveData<Boolean> {
-        if (notificationLive.value == null) notificationLive.value = isNotificationEnabled()
-        return notificationLive
+        if (notificationLiveData.value == null) notificationLiveData.value = isNotificationEnabled()
+        return notificationLiveData
     }
 
     /**
      * Notifications default to enabled when nothing is stored.
      */
-    fun isNotificationEnabled() = notificationLive.value
+    fun isNotificationEnabled() = notificationLiveData.value
         ?: preferences.getBoolean(notificationKey, true)
 
     fun setNotificationEnabled(value: Boolean) {
         if (value != isNotificationEnabled()) {
-            notificationLive.value = value
+            notificationLiveData.value = value
             preferences.putBoolean(notificationKey, value)
         }
     }
@@ -287,19 +291,19 @@ object AppSettings {
     // region briefing
 
     fun getBriefingLive(): LiveData<Boolean> {
-        if (briefingLive.value == null) briefingLive.value = isBriefingEnabled()
-        return briefingLive
+        if (briefingLiveData.value == null) briefingLiveData.value = isBriefingEnabled()
+        return briefingLiveData
     }
 
     /**
      * The briefing defaults to enabled when nothing is stored.
      */
-    fun isBriefingEnabled() = briefingLive.value
+    fun isBriefingEnabled() = briefingLiveData.value
         ?: preferences.getBoolean(briefingFeatureKey, true)
 
     fun setBriefingEnabled(value: Boolean) {
         if (value != isBriefingEnabled()) {
-            briefingLive.value = value
+            briefingLiveData.value = value
             preferences.putBoolean(briefingFeatureKey, value)
         }
     }
@@ -342,13 +346,13 @@ object AppSettings {
 
     fun getUpdateDateFormat() =
         if (updateDateLive.value != null) updateDateLive.value!!
-        else preferences.getInt(updateDateFormat, -1)
+        else preferences.getInt(updateDateFormatKey, -1)
 
 
     fun setUpdateDateFormat(value: Int) {
         if (value != getUpdateDateFormat()) {
             updateDateLive.value = value
-            preferences.putInt(updateDateFormat, value)
+            preferences.putInt(updateDateFormatKey, value)
         }
     }
 
@@ -362,7 +366,7 @@ object AppSettings {
     /**
      * Joins with ';'. ["a", "b"] gives "a;b", and a null or empty list gives "".
      */
-    fun joinList(array: List<String>?): String {
+    fun joinList(array: List<*>?): String {
         if (array.isNullOrEmpty()) return ""
         val builder = StringBuilder()
         for (index in array.indices) {
@@ -421,6 +425,9 @@ object AppSettings {
 
 
         fun getOpenAppTimes() = preferences.getInt(openAppTimeKey, 0)
+
+        val openAppTimes: Int
+            @JvmName("openAppTimesProperty") get() = getOpenAppTimes()
 
         fun incrementOpenAppTimes() {
             val current = getOpenAppTimes()
@@ -520,18 +527,18 @@ object AppSettings {
     // region visibility unit
 
     fun getVisibilityUnitLive(): LiveData<Int> {
-        if (visibilityUnitLive.value == null) visibilityUnitLive.value = getVisibilityUnit()
-        return visibilityUnitLive
+        if (visibilityUnitLiveData.value == null) visibilityUnitLiveData.value = getVisibilityUnit()
+        return visibilityUnitLiveData
     }
 
     fun getVisibilityUnit() =
-        if (visibilityUnitLive.value != null) visibilityUnitLive.value!!
+        if (visibilityUnitLiveData.value != null) visibilityUnitLiveData.value!!
         else preferences.getInt(visibilityUnitKey, -1)
 
 
     fun setVisibilityUnit(value: Int) {
         if (value != getVisibilityUnit()) {
-            visibilityUnitLive.value = value
+            visibilityUnitLiveData.value = value
             preferences.putInt(visibilityUnitKey, value)
         }
     }
@@ -542,18 +549,18 @@ object AppSettings {
 
 
     fun getPrecipitationUnitLive(): LiveData<Int> {
-        if (precipitationUnitLive.value == null) precipitationUnitLive.value = getPrecipitationUnit()
-        return precipitationUnitLive
+        if (precipitationUnitLiveData.value == null) precipitationUnitLiveData.value = getPrecipitationUnit()
+        return precipitationUnitLiveData
     }
 
     fun getPrecipitationUnit() =
-        if (precipitationUnitLive.value != null) precipitationUnitLive.value!!
+        if (precipitationUnitLiveData.value != null) precipitationUnitLiveData.value!!
         else preferences.getInt(precipitationUnitKey, -1)
 
 
     fun setPrecipitationUnit(value: Int) {
         if (value != getPrecipitationUnit()) {
-            precipitationUnitLive.value = value
+            precipitationUnitLiveData.value = value
             preferences.putInt(precipitationUnitKey, value)
         }
     }
@@ -569,13 +576,13 @@ object AppSettings {
 
     fun getUpdateHourFormat() =
         if (updateHourLive.value != null) updateHourLive.value!!
-        else preferences.getInt(updateHourFormat, -1)
+        else preferences.getInt(updateHourFormatKey, -1)
 
 
     fun setUpdateHourFormat(value: Int) {
         if (value != getUpdateHourFormat()) {
             updateHourLive.value = value
-            preferences.putInt(updateHourFormat, value)
+            preferences.putInt(updateHourFormatKey, value)
         }
     }
 
@@ -583,17 +590,17 @@ object AppSettings {
 
     // region background
 
-    fun isBackgroundEnabled() = backgroundLive.value
+    fun isBackgroundEnabled() = backgroundLiveData.value
         ?: preferences.getBoolean(backgroundKey, false)
 
     fun getBackgroundLive(): LiveData<Boolean> {
-        if (backgroundLive.value == null) backgroundLive.value = isBackgroundEnabled()
-        return backgroundLive
+        if (backgroundLiveData.value == null) backgroundLiveData.value = isBackgroundEnabled()
+        return backgroundLiveData
     }
 
     fun setBackgroundEnabled(value: Boolean) {
         if (value != isBackgroundEnabled()) {
-            backgroundLive.value = value
+            backgroundLiveData.value = value
             preferences.putBoolean(backgroundKey, value)
         }
     }
@@ -629,11 +636,11 @@ object AppSettings {
     // endregion
 
     fun getLocationName() =
-        locationLive.value ?: LocationSettings.getSelectLocation()
+        locationLiveData.value ?: LocationSettings.getSelectLocation()
 
     fun getLocationLive(): LiveData<String?> {
-        if (locationLive.value == null) locationLive.value = getLocationName()
-        return locationLive
+        if (locationLiveData.value == null) locationLiveData.value = getLocationName()
+        return locationLiveData
     }
 
     /**
@@ -643,7 +650,7 @@ object AppSettings {
     fun setLocationName(value: String?) {
         if (!ObjectsCompat.equals(value, getLocationName())) {
             LocationSettings.setSelectLocation(value)
-            locationLive.value = value
+            locationLiveData.value = value
         }
         setPagerPosition(value)
     }
@@ -676,7 +683,7 @@ object AppSettings {
     }
 
     fun getIcon() =
-        if (iconLive.value != null) iconLive.value!!
+        if (iconLiveData.value != null) iconLiveData.value!!
         else preferences.getInt(iconKey, 0)
 
     /**
@@ -684,29 +691,29 @@ object AppSettings {
      * same value.
      */
     fun setIcon(value: Int) {
-        iconLive.value = value
+        iconLiveData.value = value
         preferences.putInt(iconKey, value)
     }
 
     fun getIconLive(): LiveData<Int> {
-        if (iconLive.value == null) iconLive.value = getIcon()
-        return iconLive
+        if (iconLiveData.value == null) iconLiveData.value = getIcon()
+        return iconLiveData
     }
 
     fun getDaItypeLive(): LiveData<Int> {
-        if (daItypeLive.value == null) daItypeLive.value = getDaItype()
-        return daItypeLive
+        if (daItypeLiveData.value == null) daItypeLiveData.value = getDaItype()
+        return daItypeLiveData
     }
 
     fun getDaItype() =
-        if (daItypeLive.value != null) daItypeLive.value!!
+        if (daItypeLiveData.value != null) daItypeLiveData.value!!
         else preferences.getInt(daItypeKey, 0)
 
     /**
      * There is no equality check, so every call emits to observers and writes the preference.
      */
     fun setDaItype(value: Int) {
-        daItypeLive.value = value
+        daItypeLiveData.value = value
         preferences.putInt(daItypeKey, value)
     }
 
@@ -790,6 +797,132 @@ object AppSettings {
             // 1 when the system clock uses 24-hour format, else 0.
             setUpdateHourFormat(if (DateFormat.is24HourFormat(App.getAppContext())) 1 else 0)
     }
+
+    // region property forms
+
+    // Callers read and write these settings as properties as well as through the functions
+    // above. The JVM names keep each property's accessors apart from those functions.
+
+    var tempUnit: Int
+        @JvmName("tempUnitProperty") get() = getTempUnit()
+        @JvmName("tempUnitProperty") set(value) = setTempUnit(value)
+
+    var weedUnit: Int
+        @JvmName("weedUnitProperty") get() = getWeedUnit()
+        @JvmName("weedUnitProperty") set(value) = setWeedUnit(value)
+
+    var lastLocal: String?
+        @JvmName("lastLocalProperty") get() = getLastLocal()
+        @JvmName("lastLocalProperty") set(value) = setLastLocal(value)
+
+    var allergType: String?
+        @JvmName("allergTypeProperty") get() = getAllergType()
+        @JvmName("allergTypeProperty") set(value) = setAllergType(value)
+
+    var pressureUnit: Int
+        @JvmName("pressureUnitProperty") get() = getPressureUnit()
+        @JvmName("pressureUnitProperty") set(value) = setPressureUnit(value)
+
+    var isNotificationEnabled: Boolean
+        @JvmName("isNotificationEnabledProperty") get() = isNotificationEnabled()
+        @JvmName("isNotificationEnabledProperty") set(value) = setNotificationEnabled(value)
+
+    var isBriefingEnabled: Boolean
+        @JvmName("isBriefingEnabledProperty") get() = isBriefingEnabled()
+        @JvmName("isBriefingEnabledProperty") set(value) = setBriefingEnabled(value)
+
+    var updateDateFormat: Int
+        @JvmName("updateDateFormatProperty") get() = getUpdateDateFormat()
+        @JvmName("updateDateFormatProperty") set(value) = setUpdateDateFormat(value)
+
+    var visibilityUnit: Int
+        @JvmName("visibilityUnitProperty") get() = getVisibilityUnit()
+        @JvmName("visibilityUnitProperty") set(value) = setVisibilityUnit(value)
+
+    var precipitationUnit: Int
+        @JvmName("precipitationUnitProperty") get() = getPrecipitationUnit()
+        @JvmName("precipitationUnitProperty") set(value) = setPrecipitationUnit(value)
+
+    var updateHourFormat: Int
+        @JvmName("updateHourFormatProperty") get() = getUpdateHourFormat()
+        @JvmName("updateHourFormatProperty") set(value) = setUpdateHourFormat(value)
+
+    var isBackgroundEnabled: Boolean
+        @JvmName("isBackgroundEnabledProperty") get() = isBackgroundEnabled()
+        @JvmName("isBackgroundEnabledProperty") set(value) = setBackgroundEnabled(value)
+
+    var isHidePremiumButton: Boolean
+        @JvmName("isHidePremiumButtonProperty") get() = isHidePremiumButton()
+        @JvmName("isHidePremiumButtonProperty") set(value) = setHidePremiumButton(value)
+
+    var isHideRefresh: Boolean
+        @JvmName("isHideRefreshProperty") get() = isHideRefresh()
+        @JvmName("isHideRefreshProperty") set(value) = setHideRefresh(value)
+
+    var isAnimationBackground: Boolean
+        @JvmName("isAnimationBackgroundProperty") get() = isAnimationBackground()
+        @JvmName("isAnimationBackgroundProperty") set(value) = setAnimationBackground(value)
+
+    var icon: Int
+        @JvmName("iconProperty") get() = getIcon()
+        @JvmName("iconProperty") set(value) = setIcon(value)
+
+    var daItype: Int
+        @JvmName("daItypeProperty") get() = getDaItype()
+        @JvmName("daItypeProperty") set(value) = setDaItype(value)
+
+    val locationName: String?
+        @JvmName("locationNameProperty") get() = getLocationName()
+
+    val pagerPosition: String?
+        @JvmName("pagerPositionProperty") get() = getPagerPosition()
+
+    val selectStyle: Int
+        @JvmName("selectStyleProperty") get() = getSelectStyle()
+
+    val isDayShow: Boolean
+        @JvmName("isDayShowProperty") get() = isDayShow()
+
+    val tempUnitLive: LiveData<Int>
+        @JvmName("tempUnitLiveProperty") get() = getTempUnitLive()
+
+    val weedUnitLive: LiveData<Int>
+        @JvmName("weedUnitLiveProperty") get() = getWeedUnitLive()
+
+    val pressureUnitLive: LiveData<Int>
+        @JvmName("pressureUnitLiveProperty") get() = getPressureUnitLive()
+
+    val notificationLive: LiveData<Boolean>
+        @JvmName("notificationLiveProperty") get() = getNotificationLive()
+
+    val briefingLive: LiveData<Boolean>
+        @JvmName("briefingLiveProperty") get() = getBriefingLive()
+
+    val updateDateFormatLive: LiveData<Int>
+        @JvmName("updateDateFormatLiveProperty") get() = getUpdateDateFormatLive()
+
+    val visibilityUnitLive: LiveData<Int>
+        @JvmName("visibilityUnitLiveProperty") get() = getVisibilityUnitLive()
+
+    val precipitationUnitLive: LiveData<Int>
+        @JvmName("precipitationUnitLiveProperty") get() = getPrecipitationUnitLive()
+
+    val updateHourFormatLive: LiveData<Int>
+        @JvmName("updateHourFormatLiveProperty") get() = getUpdateHourFormatLive()
+
+    val backgroundLive: LiveData<Boolean>
+        @JvmName("backgroundLiveProperty") get() = getBackgroundLive()
+
+    val iconLive: LiveData<Int>
+        @JvmName("iconLiveProperty") get() = getIconLive()
+
+    val daItypeLive: LiveData<Int>
+        @JvmName("daItypeLiveProperty") get() = getDaItypeLive()
+
+    val locationLive: LiveData<String?>
+        @JvmName("locationLiveProperty") get() = getLocationLive()
+
+    // endregion
 
     object RateSettings {
 

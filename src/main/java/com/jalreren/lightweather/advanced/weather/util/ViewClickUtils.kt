@@ -59,14 +59,32 @@ fun Context?.hasLocationPermission(): Boolean {
 }
 
 
-fun <T> isSameList(list1: List<T>?, list2: List<T>?): Boolean {
+fun <T> List<T>?.isSameList(list2: List<T>?): Boolean {
     // Two null lists count as equal, but null and an empty list do not. Elements are compared with
     // equals, in order.
-    if(list1?.size != list2?.size) return false; // 先长度
+    if(this?.size != list2?.size) return false; // 先长度
 
     // 再内容，用提前返回做优化
-    list1?.forEachIndexed { index, t ->
+    this?.forEachIndexed { index, t ->
         if(t != list2?.get(index)) return false;
     }
     return true;
+}
+
+/**
+ * setClickDelay with its default delay, under the names some screens use.
+ */
+fun View.clickWithDebounce(clickAction: () -> Unit) = setClickDelay(clickAction = clickAction)
+
+fun View.setOnSingleClickListener(clickAction: () -> Unit) = setClickDelay(clickAction = clickAction)
+
+/**
+ * The helpers of this file for callers that reach them through the class name.
+ */
+object ViewClickUtils {
+    fun setClickDelay(view: View, clickDelay: Long = 200L, clickAction: () -> Unit) = view.setClickDelay(clickDelay, clickAction)
+
+    fun hasLocationPermission(context: Context?) = context.hasLocationPermission()
+
+    fun <T> isSameList(list1: List<T>?, list2: List<T>?) = list1.isSameList(list2)
 }

@@ -16,43 +16,28 @@ object VipStateHolder {
     /**
      * Plain in-memory values that are never persisted, so they are null after a process restart.
      */
-    private var cachedValueOne: String? = null
-    private var cachedValueTwo: String? = null
-    private var cachedValueThree: String? = null
+    var cachedValueOne: String? = null
+    var cachedValueTwo: String? = null
+    var cachedValueThree: String? = null
 
-    private val removeAdsLiveData = MutableLiveData<Boolean>()
-    private val vipFeatureLiveData = MutableLiveData<Boolean>()
-    private val removeHolderTipLiveData = MutableLiveData<Boolean>()
+    private val removeAdsData = MutableLiveData<Boolean>()
+    private val vipFeatureData = MutableLiveData<Boolean>()
+    private val removeHolderTipData = MutableLiveData<Boolean>()
 
     val removeHolderTipLive: LiveData<Boolean>
         get() {
             // First access seeds the value from preferences with setValue, so these getters must
             // be called on the main thread.
-            val liveData = removeHolderTipLiveData
+            val liveData = removeHolderTipData
             if (liveData.value == null) {
                 liveData.value = isRemoveHolderTip
             }
             return liveData
         }
 
-    
-    fun getCachedValueTwo(): String?{
-        return cachedValueTwo
-    }
-
-    
-    fun getCachedValueThree(): String?{
-        return cachedValueThree
-    }
-
-    
-    fun getCachedValueOne(): String?{
-        return cachedValueOne
-    }
-
     val vipFeatureLive: LiveData<Boolean>
         get() {
-            val liveData = vipFeatureLiveData
+            val liveData = vipFeatureData
             if (liveData.value == null) {
                 liveData.value = isVipFeature
             }
@@ -60,26 +45,39 @@ object VipStateHolder {
         }
 
     fun getRemoveAdsLive(): LiveData<Boolean> {
-        val removeAdsLiveData = this.removeAdsLiveData
-        if (removeAdsLiveData.value == null) {
-            removeAdsLiveData.value = isRemoveAds
+        val removeAdsData = this.removeAdsData
+        if (removeAdsData.value == null) {
+            removeAdsData.value = isRemoveAds
         }
-        return removeAdsLiveData
+        return removeAdsData
     }
 
-    val isRemoveHolderTip: Boolean
+    // The seeded LiveData under the names callers observe them by.
+    val removeAdsLiveData: LiveData<Boolean> get() = getRemoveAdsLive()
+    val vipFeatureLiveData: LiveData<Boolean> get() = vipFeatureLive
+    val isVipFeatureLiveData: LiveData<Boolean> get() = vipFeatureLive
+    val isVipLiveData: LiveData<Boolean> get() = vipFeatureLive
+    val removeHolderTipLiveData: LiveData<Boolean> get() = removeHolderTipLive
+
+    var isRemoveHolderTip: Boolean
         get() {
-            val value = removeHolderTipLiveData.value
+            val value = removeHolderTipData.value
             if (value != null) {
                 return value
             }
             // A missing key defaults to 0, which reads as false.
             return PreferenceHelper.getInstance().getInt(REMOVE_HOLDER_TIP_KEY, 0) == 1
         }
+        set(enabled) {
+            // postValue is delivered later on the main thread, while the preference is written at
+            // once; until then the getter returns the earlier LiveData value if one was set.
+            removeHolderTipData.postValue(enabled)
+            PreferenceHelper.getInstance().putInt(REMOVE_HOLDER_TIP_KEY, if (enabled) 1 else 0)
+        }
 
     val isRemoveAds: Boolean
         get() {
-            val value = removeAdsLiveData.value
+            val value = removeAdsData.value
             if (value != null) {
                 return value
             }
@@ -87,43 +85,21 @@ object VipStateHolder {
         }
     val isVipFeature: Boolean
         get() {
-            val value = vipFeatureLiveData.value
+            val value = vipFeatureData.value
             if (value != null) {
                 return value
             }
             return PreferenceHelper.getInstance().getInt(VIP_FEATURE_KEY, 0) == 1
         }
 
-    fun setRemoveHolderTip(enabled: Boolean) {
-        // postValue is delivered later on the main thread, while the preference is written at
-        // once; until then the getter returns the earlier LiveData value if one was set.
-        removeHolderTipLiveData.postValue(enabled)
-        PreferenceHelper.getInstance().putInt(REMOVE_HOLDER_TIP_KEY, if (enabled) 1 else 0)
-
-    }
-
-    fun setCachedValueTwo(value: String?){
-        cachedValueTwo=value
-    }
-
-    
-    fun setCachedValueThree(value: String?){
-        cachedValueThree=value
-    }
-
-    
-    fun setCachedValueOne(value: String?){
-        cachedValueOne=value
-    }
-
     fun setRemoveAds(enabled: Boolean) {
-        removeAdsLiveData.postValue(enabled)
+        removeAdsData.postValue(enabled)
         PreferenceHelper.getInstance().putInt(REMOVE_ADS_KEY, if (enabled) 1 else 0)
 
     }
 
     fun setVipFeature(enabled: Boolean) {
-        vipFeatureLiveData.postValue(enabled)
+        vipFeatureData.postValue(enabled)
         PreferenceHelper.getInstance().putInt(VIP_FEATURE_KEY, if (enabled) 1 else 0)
 
     }

@@ -3,7 +3,7 @@ package com.jalreren.lightweather.advanced.weather.util
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.WFUnitValueBean
 import com.jalreren.lightweather.advanced.weather.api.WFUnits
@@ -18,7 +18,7 @@ object WeatherIconHelper {
      * Keys are the normalized codes built by normalizeIconId; values are the internal condition
      * codes 0..21 that every mapper below switches on, with -1 for unknown.
      */
-    private val iconCodeMap = a_2<String, Int>()
+    private val iconCodeMap = ArrayMap<String, Int>()
     init {
         iconCodeMap.put("-1", -1)
         iconCodeMap.put("01", 0)

@@ -23,7 +23,7 @@ import dagger.assisted.AssistedInject
 
 import io.reactivex.b0_2
 
-import schedulers.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 /**
  * 请求用户当前页面数据，用以展示 Brief.
@@ -80,9 +80,9 @@ class WFDailyWeatherWork @AssistedInject constructor(
         // Responses with null data are dropped, so no WeatherDataSet is built from them.
         val currentSource = repository.requestCurrentCondition(wfLocationName, true)
             .filter { it.data != null }.map { it.data!! }
-        val dailySource = repository.requestDailyForecasts(wfLocationName, 10, true)
+        val dailySource = repository.requestDailyForecast(wfLocationName, 10, true)
             .filter { it.data != null }.map { it.data!! }
-        val hourlySource = repository.requestHourlyForecasts(wfLocationName, 24, true)
+        val hourlySource = repository.requestHourlyForecast(wfLocationName, 24, true)
             .filter { it.data != null }.map { it.data!! }
 
         // Each WeatherDataSet needs one value from each of the four sources.
@@ -90,7 +90,7 @@ class WFDailyWeatherWork @AssistedInject constructor(
             currentSource, hourlySource, dailySource, locationSource
         ) { current: WFCurrentConditionBean, hourly: List<WFHourlyForecastBean>, daily: WFDailyForecastsBean, location: WFLocationBean ->
             WeatherDataSet(current, hourly, daily, location)
-        }.compose(ThreadSchedulers.observableTransformer()).blockingSubscribe {
+        }.compose(ThreadSchedulers.applySchedulers()).blockingSubscribe {
             // The application instance serves as the context because the worker has no activity.
             LGBriefActivity.start(App.instance, it)
         }

@@ -39,7 +39,7 @@ import io.reactivex.Observable
 
 import java.util.TimeZone
 
-import scheduler.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 /**
  * Builds and shows the daily weather notification. Every path through doWork returns success, so a
@@ -479,7 +479,7 @@ class WFLocationPushWork @AssistedInject constructor(
                     it.data!!
                 }
             // Ten days are requested, but only the first entry is read.
-            val dailyForecastObservable = repository.getDailyForecasts(localKey, 10, true).doOnNext {
+            val dailyForecastObservable = repository.getDailyForecast(localKey, 10, true).doOnNext {
             }
                 .filter { it.data != null }
                 .map {

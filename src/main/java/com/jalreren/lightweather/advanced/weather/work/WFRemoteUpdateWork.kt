@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
 import com.jalreren.lightweather.advanced.weather.model.WeatherDataSet
-import com.jalreren.lightweather.advanced.weather.repository.LocationRepository
+import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.util.NetworkUtils
@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 import java.util.concurrent.TimeUnit
 
 //天气后台更新
@@ -25,7 +25,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val weatherRepository: WeatherRepository,
-    private val locationRepository: LocationRepository,
+    private val locationRepository: WeatherRepository2,
 ) : Worker(context, workerParams) {
 
     private var useCache: Boolean = true
@@ -83,7 +83,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
         locationRepository.getCurrentLocation(applicationContext)
             .onErrorResumeNext(Observable.empty())
             .flatMap { location ->
-                weatherRepository.requestGeoLocation(
+                weatherRepository.requestLocationInfo(
                     location.latitude.toFloat(),
                     location.longitude.toFloat(),
                     false,
@@ -133,7 +133,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
                     locationModel
                 )
             }
-                .compose(ThreadSchedulers.instance.applySchedulers())
+                .compose(ThreadSchedulers.applySchedulers())
                 .blockingSubscribe { scheduleWidgetUpdate(it) }
         }
         // With useCache, the network fetch runs only once the key is stale. Without it, every run
@@ -171,7 +171,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
                 lastUpdatedCache.put(locationKey, System.currentTimeMillis())
                 isRequestSuccess = true
             }
-            .compose(ThreadSchedulers.instance.applySchedulers())
+            .compose(ThreadSchedulers.applySchedulers())
             .blockingSubscribe { scheduleWidgetUpdate(it) }
     }
 
@@ -195,7 +195,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
                 locationBean
             )
         }
-            .compose(ThreadSchedulers.instance.applySchedulers())
+            .compose(ThreadSchedulers.applySchedulers())
             .blockingSubscribe { scheduleWidgetUpdate(it) }
     }
 

@@ -29,7 +29,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rx.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 @HiltWorker
 class WFWidgetUpdateWork @AssistedInject constructor(
@@ -229,9 +229,9 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         // Responses without data are dropped before the non-null assertion in map.
         val currentObservable = weatherRepository.getCurrentCondition(
             key,
-            useCache = true,
-            useLocalRecent = true,
-            forceFromNetwork = true
+            true,
+            true,
+            true
         ).filter { beanRes -> beanRes.data != null }
             .map { beanRes -> beanRes.data!! }
         val hourlyObservable = weatherRepository.getHourlyForecast(
@@ -261,7 +261,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
                 dailyForecast
             )
         }
-            .compose(ThreadSchedulers.transformer())
+            .compose(ThreadSchedulers.applySchedulers())
             .blockingSubscribe { weatherDataSet -> pushToWidgets(weatherDataSet) }
     }
 
@@ -330,7 +330,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
                 // 更新最后更新时间
                 LAST_UPDATE_TIMES[key] = System.currentTimeMillis()
             }
-                .compose(ThreadSchedulers.transformer())
+                .compose(ThreadSchedulers.applySchedulers())
                 .blockingSubscribe { weatherDataSet -> pushToWidgets(weatherDataSet) }
         }
     }

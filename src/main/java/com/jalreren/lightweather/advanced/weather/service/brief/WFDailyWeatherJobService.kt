@@ -20,8 +20,8 @@ import io.reactivex.Observable
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import u1.ResultHandlers
-import u1.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ResultHandlers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 @AndroidEntryPoint
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -129,10 +129,10 @@ class WFDailyWeatherJobService : JobService() {
             val currentSrc = repository.getCurrentCondition(location, true)
                 .filter { it -> it.data != null }
                 .map { it -> it.data!! }
-            val dailySrc = repository.getDailyForecasts(location, 10, true)
+            val dailySrc = repository.getDailyForecast(location, 10, true)
                 .filter { it -> it.data != null }
                 .map { it -> it.data!! }
-            val hourlyrc = repository.getHourlyForecasts(location, 24, true)
+            val hourlyrc = repository.getHourlyForecast(location, 24, true)
                 .filter { it -> it.data != null }
                 .map { it -> it.data!! }
             // The lambda's argument order must match the WeatherDataSet constructor. Because zip
@@ -146,8 +146,8 @@ class WFDailyWeatherJobService : JobService() {
             ) { currentConditions, hourlyForecasts, dailyForecasts, location ->
                 WeatherDataSet(currentConditions, hourlyForecasts, dailyForecasts, location)
             }
-                .compose(ThreadSchedulers.ioToMain())
-                .compose(ResultHandlers.handleResults())
+                .compose(ThreadSchedulers.applySchedulers())
+                .compose(ResultHandlers.handleResult())
                 .subscribe { it ->
                     LGBriefActivity.start(
                         App.getInstance(),

@@ -12,8 +12,8 @@ import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import rx.ResultHandlers
-import rx.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ResultHandlers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 /**
  * Holds two read-only streams: the hourly AQI forecast list and the AQI detail. Only the immutable
@@ -41,7 +41,7 @@ class WFAqiViewModel @Inject constructor(
     @SuppressLint("CheckResult")
     fun loadForecast(key: String, hourSize: Int) {
         disposable.disposeSafely()
-        apiRepository.getAqiForecastHourly(key, hourSize, true, false)
+        apiRepository.requestAqiForecastsHourly(key, hourSize, true, false)
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
             .subscribe {
@@ -56,7 +56,7 @@ class WFAqiViewModel @Inject constructor(
 
     fun loadDetail(locationKey: String, noUseCach: Boolean, onlyCache: Boolean) {
         disposable.disposeSafely()
-        apiRepository.getAqiDetail(locationKey, true, true)
+        apiRepository.requestAqiForecastsCurrentConditions(locationKey, true, true)
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
             .subscribe {

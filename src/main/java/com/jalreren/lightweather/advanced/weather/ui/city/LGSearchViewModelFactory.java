@@ -2,7 +2,7 @@ package com.jalreren.lightweather.advanced.weather.ui.city;
 
 import android.app.Application;
 
-import com.jalreren.lightweather.advanced.weather.repository.LocateRepository;
+import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2;
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository;
 
 import dagger.internal.Factory;
@@ -20,11 +20,11 @@ public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel
 
   private final c_2<WeatherRepository> apiRepositoryProvider;
 
-  private final c_2<LocateRepository> locateRepositoryProvider;
+  private final c_2<WeatherRepository2> locateRepositoryProvider;
 
   public LGSearchViewModelFactory(c_2<Application> applicationProvider,
       c_2<WeatherRepository> apiRepositoryProvider,
-      c_2<LocateRepository> locateRepositoryProvider) {
+      c_2<WeatherRepository2> locateRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.locateRepositoryProvider = locateRepositoryProvider;
@@ -39,7 +39,7 @@ public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel
 
   public static LGSearchViewModelFactory create(c_2<Application> applicationProvider,
       c_2<WeatherRepository> apiRepositoryProvider,
-      c_2<LocateRepository> locateRepositoryProvider) {
+      c_2<WeatherRepository2> locateRepositoryProvider) {
     return new LGSearchViewModelFactory(applicationProvider, apiRepositoryProvider, locateRepositoryProvider);
   }
 
@@ -48,7 +48,7 @@ public final class LGSearchViewModelFactory implements Factory<LGSearchViewModel
    * factory instance.
    */
   public static LGSearchViewModel newInstance(Application application,
-      WeatherRepository apiRepository, LocateRepository locateRepository) {
+      WeatherRepository apiRepository, WeatherRepository2 locateRepository) {
     return new LGSearchViewModel(application, apiRepository, locateRepository);
   }
 }

@@ -11,8 +11,8 @@ import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import rx.ResultHandlers
-import rx.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ResultHandlers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 @HiltViewModel
 class FFDailyForecastViewModel @Inject constructor(
@@ -44,7 +44,7 @@ class FFDailyForecastViewModel @Inject constructor(
         // so the latest result wins.
         this.disposable = apiRepository.getDailyForecast(key, daySize)
             .compose(ThreadSchedulers.applySchedulers())
-            .compose(ResultHandlers.handleResource())
+            .compose(ResultHandlers.handleResult())
             .subscribe { result ->
                 mutableLiveData.postValue(result)
             }
@@ -54,11 +54,11 @@ class FFDailyForecastViewModel @Inject constructor(
      * Always requests 10 days; there is no daySize parameter here.
      */
     fun fetchForecastByLocation(locationKey: String) {
-        disposable = apiRepository.loadDailyForecast(
+        disposable = apiRepository.getDailyForecast(
             locationKey, 10, true, true, true
         )
             .compose(ThreadSchedulers.applySchedulers())
-            .compose(ResultHandlers.handleResource())
+            .compose(ResultHandlers.handleResult())
             .subscribe { result ->
                 mutableLiveData.postValue(result)
             }

@@ -40,7 +40,7 @@ import com.jalreren.lightweather.advanced.weather.util.setClickDelay
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.weather.binding.LocationManagerBinding
-import eventbus.EventBus
+import com.jalreren.lightweather.advanced.weather.rx.RxBus as EventBus
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint

@@ -9,7 +9,7 @@ import com.jalreren.lightweather.advanced.weather.rx.SettingEvent
 import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.VipStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.RxBus
+import com.jalreren.lightweather.advanced.weather.rx.RxBus
 
 @AndroidEntryPoint
 class SettingOptionDialog : HiltWFSettingDialogFragment() {

@@ -20,8 +20,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import transformer.ResultHandlers
-import transformer.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ResultHandlers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 @HiltViewModel
 class WFSettingViewModel @Inject constructor(
@@ -201,7 +201,7 @@ class WFSettingViewModel @Inject constructor(
                 .flatMap {
                     // Coordinates are narrowed to Float for the lookup. isJustOneLocal is true
                     // only when the app lacks location permission.
-                    weatherApiService.requestLocationInfo(it.latitude.toFloat(), it.longitude.toFloat(), isJustOneLocal = !ViewClickUtils.hasLocationPermission(getApplication()))
+                    weatherApiService.requestLocationInfo(it.latitude.toFloat(), it.longitude.toFloat(), noLocationPermission = !ViewClickUtils.hasLocationPermission(getApplication()))
                 }
                 .compose(ThreadSchedulers.applySchedulers())
                 .compose(ResultHandlers.handleResult())

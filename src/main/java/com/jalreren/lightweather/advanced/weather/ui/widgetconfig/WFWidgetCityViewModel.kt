@@ -9,8 +9,8 @@ import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import transformer.ResultHandlers
-import transformer.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.ResultHandlers
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 /**
  * Loads the cached city list once, when the ViewModel is created, and exposes it to the widget
@@ -28,7 +28,7 @@ class WFWidgetCityViewModel @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        compositeDisposable.add(locateRepository.cachedCities()
+        compositeDisposable.add(locateRepository.getCachedCities()
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
             .subscribe(_cities::setValue))

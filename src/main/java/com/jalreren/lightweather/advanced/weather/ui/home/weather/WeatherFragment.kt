@@ -48,8 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.weather.binding.WeatherFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import rxbus.RxBus
-import rxbus.ThreadSchedulers
+import com.jalreren.lightweather.advanced.weather.rx.RxBus
+import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
