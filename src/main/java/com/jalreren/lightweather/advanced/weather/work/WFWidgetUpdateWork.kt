@@ -137,7 +137,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
                 }
 
                 // 将新的键设置到 AppSettings 中作为最后使用的键
-                AppSettings.setLastUsedKey(key)
+                AppSettings.setLastLocal(key)
                 refreshWidgets(key)
             }
         } else {

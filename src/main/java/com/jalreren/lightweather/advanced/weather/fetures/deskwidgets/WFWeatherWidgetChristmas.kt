@@ -106,7 +106,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
 
             // Setting 0 puts the day before the month ("Monday, 05 January"); otherwise the month
             // comes first.
-            if (AppSettings.getUnheededDateFormat() == 0) {
+            if (AppSettings.getUpdateDateFormat() == 0) {
                 remoteViews.setCharSequence(
                     R.id.tcDate,
                     "setFormat12Hour",
@@ -187,7 +187,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
             // With no daily forecasts, the min/max text keeps the layout's default.
             if (dailyDataResouce.dailyForecasts.isNotEmpty()) {
                 val item = dailyDataResouce.dailyForecasts.get(0)
-                if (AppSettings.getTemperatureUnit() == 0) {
+                if (AppSettings.getTempUnit() == 0) {
                     // Despite the name, min comes first, e.g. min 3 and max 11 give "3° / 11 °".
                     val tempMax = String.format(
                         Locale.getDefault(),
@@ -239,7 +239,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
 
             remoteViews.setTextViewText(R.id.tvWeatherDesc, current.weatherDesc)
             // Unit 0 is Celsius; any other value is Fahrenheit.
-            if (AppSettings.getTemperatureUnit() == 0) {
+            if (AppSettings.getTempUnit() == 0) {
                 remoteViews.setTextViewText(
                     R.id.tvTemp,
                     current.tempC.roundToInt().toString() + "°"

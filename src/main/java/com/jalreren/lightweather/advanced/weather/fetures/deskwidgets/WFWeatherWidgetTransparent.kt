@@ -259,7 +259,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
                 if (appWidgetId > 0) {
                     // The progress spinner always turns back into the refresh button after 2000
                     // ms, whether or not the queued work has finished by then.
-                    WidgetCompanion.showProgress(context, appWidgetId)
+                    WidgetCompanion.showProgress(context, appWidgetId);
                     { WidgetCompanion.showRefreshButton(context, appWidgetId) }.postDelayedSafely(2000L)
                     WidgetWorkScheduler.updateWidgetById(
                         WFWidgetUpdateWork.manualRefreshType(),

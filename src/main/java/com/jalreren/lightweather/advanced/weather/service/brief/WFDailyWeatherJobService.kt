@@ -116,7 +116,7 @@ class WFDailyWeatherJobService : JobService() {
         FirebaseAnalyticsHelper.logEvent("高版本请求数据")
         // The location falls back from locationKey to pagerPosition to lastLocal. If all are null
         // or empty, nothing is fetched and no brief is shown.
-        var location: String? = AppSettings.locationKey
+        var location: String? = AppSettings.locationName
         if (location.isNullOrEmpty()) {
             location = AppSettings.pagerPosition
         }

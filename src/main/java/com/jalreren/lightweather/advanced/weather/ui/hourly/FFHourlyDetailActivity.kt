@@ -89,7 +89,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
     private lateinit var hourlyItemAdapter: HourlyItemAdapter
 
     @TriStateSetting
-    protected var tempUnitType = AppSettings.tempUnitType
+    protected var tempUnitType = AppSettings.tempUnit
         private set
 
     private fun loadForecast() {

@@ -137,7 +137,7 @@ class WFSettingViewModel @Inject constructor(
     var selectedKey: String?
         get() = AppSettings.locationName
         set(value){
-            AppSettings.setLocation(value)
+            AppSettings.setLocationName(value)
         }
 
     var presureUnit: Int
@@ -260,7 +260,7 @@ class WFSettingViewModel @Inject constructor(
      * Unlike the selectedKey setter, this also requests a widget update after storing the key.
      */
     fun selectLocation(locationKey: String?) {
-        AppSettings.setLocation(locationKey)
+        AppSettings.setLocationName(locationKey)
         WidgetWorkScheduler.requestUpdate()
     }
 

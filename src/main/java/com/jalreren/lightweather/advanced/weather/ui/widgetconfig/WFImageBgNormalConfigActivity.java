@@ -3,7 +3,7 @@ package com.jalreren.lightweather.advanced.weather.ui.widgetconfig;
 import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.fetures.deskwidgets.WFAppWidgetConfig;
 import com.jalreren.tool.apps.commonutil.DisplayUtils;
-import com.jalreren.tool.apps.commonutil.ScreenInfo;
+import com.jalreren.tool.apps.commonutil.ScreenUtils;
 
 import androidx.annotation.NonNull;
 import dagger.hilt.android.AndroidEntryPoint;
@@ -30,7 +30,7 @@ public final class WFImageBgNormalConfigActivity extends Hilt_WFImageBgNormalCon
    @Override
    protected void setupPreview() {
       // Preview is as wide as the screen minus 16dp, height follows the fixed ratio
-      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenInfo.ScreenUtils.getScreenWidth() - DisplayUtils.DensityUtils.dpToPx(16.0F));
+      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.DensityUtils.dpToPx(16.0F));
       // This ratio matches the daily config. A 1032px wide preview gets a height of about 486px.
       getConstraintSet().setDimensionRatio(R.id.imgPreview, "H,2.125:1");
    }

@@ -42,7 +42,7 @@ object InterstitialAdManager {
             if (!AdConfig.canShowAd(activity)) return
 
             // Skip while the app has been opened at most once
-            if (AppSettings.Open.openAppTimes <= 1
+            if (AppSettings.UsageSettings.openAppTimes <= 1
                     && PreferenceHelper.instance.getBoolean(
                             "intitial_show_new_first",
                             true

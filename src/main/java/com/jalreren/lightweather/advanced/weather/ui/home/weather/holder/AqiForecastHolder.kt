@@ -43,7 +43,7 @@ class AqiForecastHolder(
     init {
         // Children stay hidden until the first AQI model arrives through either observer.
         hideChildren()
-        val newAqiSwitch = PreferenceHelper.getSafely().getBoolean("switch_new_aqi", false)
+        val newAqiSwitch = PreferenceHelper.getInstance().getBoolean("switch_new_aqi", false)
         if (!newAqiSwitch) {
             viewModel.lifecycleOwner()?.let {
                 viewModel.aqiLiveData().observe(it) { resource -> onAqiDataRefresh(resource) }
@@ -176,7 +176,7 @@ class AqiForecastHolder(
         if (isFetching) {
             return
         }
-        val newAqiSwitch = PreferenceHelper.getSafely().getBoolean("switch_new_aqi", false)
+        val newAqiSwitch = PreferenceHelper.getInstance().getBoolean("switch_new_aqi", false)
         if (!newAqiSwitch) {
             postDelayedSafely({
                 requestAqi()

@@ -157,7 +157,7 @@ class NativeAdHolder(
                 // 加载Native广告
                 if (AdConfig.canLoadAd(activity)) {
                     //首次安装有免广告时间时，不请求广告
-                    if (AppSettings.Launch.get_open_app_times() <= 1 &&
+                    if (AppSettings.UsageSettings.openAppTimes <= 1 &&
                         PreferenceHelper.getInstance().getBoolean("native_show_new_first", true)
                     ) return
                     // The stop limit is compared with the count of shown ads. At 30 it still

@@ -151,7 +151,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
         // A resource with null data keeps the previously shown condition. The unit system is read
         // from AppSettings here, so rendering does not wait for the unit observer.
         if (resource.data != null) {
-            val newUnitSystem = AppSettings.unitSystem
+            val newUnitSystem = AppSettings.precipitationUnit
             unitSystem = newUnitSystem
             currentCondition = resource.data as WFCurrentConditionBean
             renderIfVisible()

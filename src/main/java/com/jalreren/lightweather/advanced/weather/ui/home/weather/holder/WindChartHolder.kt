@@ -85,7 +85,7 @@ class WindChartHolder(
     private fun onDailyForecast(resource: Resource<WFDailyForecastsBean>) {
         resource.data?.let {
             this.dailyForecasts = it
-            this.iconStyle = AppSettings.getIconstyle()
+            this.iconStyle = AppSettings.getIcon()
             this.headline = it.headline
             refresh()
         }
@@ -106,7 +106,7 @@ class WindChartHolder(
 
     private fun onDaItypeChanged(num: Int?) {
         // In mode 0 pushed values are ignored, and daItype keeps the value read at construction.
-        if (AppSettings.getDaItypeMode() != 0) {
+        if (AppSettings.getDaItype() != 0) {
             if (this.daItype != num) {
                 this.daItype = num!!
                 try {
@@ -180,7 +180,7 @@ class WindChartHolder(
      */
     private fun onHourlyForecast(resource: Resource<List<WFHourlyForecastBean>>) {
         this.hourlyForecasts = resource.data
-        this.iconStyle = AppSettings.getIconstyle()
+        this.iconStyle = AppSettings.getIcon()
         // Records the current precipitation unit, so a later emission of the same unit does not
         // notify the adapters again.
         this.windUnitCache = AppSettings.getPrecipitationUnit()
