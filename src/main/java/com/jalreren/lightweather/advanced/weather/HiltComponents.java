@@ -5,15 +5,15 @@ import app.module.WeatherModule;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.AqiViewModelModule;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModelModule;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModelModule;
-import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModelHiltModules;
+import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModelModule;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFHomeViewModelHiltModules;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModelHiltModules;
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastViewModelModule;
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel_HiltModules;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModelModule;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingViewModelHiltModules;
-import com.jalreren.lightweather.advanced.weather.ui.theme.StyleViewModelHiltModules;
-import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModelHiltModules;
+import com.jalreren.lightweather.advanced.weather.ui.theme.StyleViewModelModules;
+import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModelHiltModule;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -44,9 +44,9 @@ public final class HiltComponents {
      */
     @dagger.hilt.android.scopes.ViewScoped
     @dagger.Subcomponent
-    public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewWithFragmentC implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -61,11 +61,11 @@ public final class HiltComponents {
                     ServiceComponentModule.class
             }
     )
-    public abstract static class ActivityComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.AlertFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentSubcomponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.brief.BriefFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.MapSearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailFragmentComponent, app.hilt.AqiAboutFragmentInjector, app.hilt.DrawerFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.AddLocationFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetInjector, com.jalreren.lightweather.advanced.weather.ui.home.WidgetTipDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.HomeFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.UnitSettingDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.weather.WeatherFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationManagerFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.BottomSheetComponent, com.jalreren.lightweather.advanced.weather.ui.setting.FragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.DialogFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.PreferenceFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.icon.IconFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.notification.NotificationFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.widget.WidgetStyleFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class FragmentC implements com.jalreren.lightweather.advanced.weather.ui.alert.AlertFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragmentSubcomponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.brief.BriefFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.MapSearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailFragmentComponent, app.hilt.AqiAboutFragmentInjector, app.hilt.DrawerFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.AddLocationFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetInjector, com.jalreren.lightweather.advanced.weather.ui.home.WidgetTipDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.HomeFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.UnitSettingDialogFragmentInjector, com.jalreren.lightweather.advanced.weather.ui.home.weather.WeatherFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationManagerFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.BottomSheetComponent, com.jalreren.lightweather.advanced.weather.ui.setting.FragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.DialogFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.setting.PreferenceFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.icon.IconFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.notification.NotificationFragmentComponent, com.jalreren.lightweather.advanced.weather.ui.theme.widget.WidgetStyleFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Must extend the same builder type that ActivityComponentModule returns for it, here
         // FragmentComponentBuilder.
         @dagger.Subcomponent.Builder
-        interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -75,9 +75,9 @@ public final class HiltComponents {
      */
     @dagger.hilt.android.scopes.ViewScoped
     @dagger.Subcomponent
-    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ViewC implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -89,27 +89,27 @@ public final class HiltComponents {
     @dagger.hilt.android.scopes.ViewModelScoped
     @dagger.Subcomponent(
             modules = {
-                    FFDailyForecastViewModelHiltModules.BindsModule.class,
+                    FFDailyForecastViewModelModule.FFDailyForecastViewModelBindsModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     LGMapSearchViewModelModule.LGMapSearchViewModelBindsModule.class,
                     LGSearchViewModelModule.LGSearchViewModelBindsModule.class,
-                    StyleViewModelHiltModules.ViewModelBindsModule.class,
-                    AqiViewModelModule.BindsModule.class,
-                    WFHomeViewModelHiltModules.ViewModelBindsModule.class,
-                    WFHourlyForecastViewModelModule.ViewModelBindsModule.class,
+                    StyleViewModelModules.ViewModelBindsModule.class,
+                    AqiViewModelModule.BindingModule.class,
+                    WFHomeViewModelHiltModules.ViewModelBindingModule.class,
+                    WFHourlyForecastViewModelModule.ViewModelBindingModule.class,
                     WFLocaltionViewModel_HiltModules.BindsModule.class,
                     WFRadarViewModelModule.ViewModelBindsModule.class,
                     WFSettingViewModelHiltModules.ViewModelBindsModule.class,
-                    WFWeatherPagerViewModelHiltModules.ViewModelBindsModule.class,
-                    WFWidgetCityViewModelHiltModules.BindsModule.class
+                    WFWeatherPagerViewModelHiltModules.ViewModelBindingModule.class,
+                    WFWidgetCityViewModelHiltModule.ViewModelBindingModule.class
             }
     )
-    public abstract static class FragmentComponent implements dagger.hilt.android.components.ViewModelComponent,
+    public abstract static class ViewModelC implements dagger.hilt.android.components.ViewModelComponent,
             dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Must extend the same builder type that FragmentComponentModule returns for it, here
         // ViewModelComponentBuilder.
         @dagger.Subcomponent.Builder
-        interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -127,11 +127,11 @@ public final class HiltComponents {
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    public abstract static class ViewModelComponent implements com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertActivityInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyActivityComponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiActivityComponent, com.jalreren.lightweather.advanced.weather.ui.brief.LGBriefActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGCityMapActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.FFAqiAboutActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.FFLocationManagerActivityComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarActivityComponent, com.jalreren.lightweather.advanced.weather.ui.setting.ActivityComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleActivityComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget21ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget41ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget42ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgChartConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgDailyConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgNormalConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.SetLocationWidgetConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetAddLocationComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ActivityC implements com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertActivityInjector, com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyActivityComponent, com.jalreren.lightweather.advanced.weather.ui.aqi.AqiActivityComponent, com.jalreren.lightweather.advanced.weather.ui.brief.LGBriefActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGCityMapActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivityComponent, com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.FFAqiAboutActivityComponent, com.jalreren.lightweather.advanced.weather.ui.home.MainActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivityComponent, com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.locationmanager.FFLocationManagerActivityComponent, com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivityComponent, com.jalreren.lightweather.advanced.weather.ui.radar.RadarActivityComponent, com.jalreren.lightweather.advanced.weather.ui.setting.ActivityComponent, com.jalreren.lightweather.advanced.weather.ui.theme.StyleActivityComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget21ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget41ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ClassicWidget42ConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgChartConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgDailyConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.ImageBgNormalConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.SetLocationWidgetConfigComponent, com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetAddLocationComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Must extend the same builder type that ViewModelComponentModule returns for it, here
         // ActivityComponentBuilder.
         @dagger.Subcomponent.Builder
-        interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -145,11 +145,11 @@ public final class HiltComponents {
             modules = {
                     ViewModelComponentModule.class,
                     FragmentComponentModule.class,
-                    FFDailyForecastViewModelHiltModules.KeyModule.class,
+                    FFDailyForecastViewModelModule.FFDailyForecastViewModelKeyModule.class,
                     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     LGMapSearchViewModelModule.LGMapSearchViewModelKeyModule.class,
                     LGSearchViewModelModule.LGSearchViewModelKeyModule.class,
-                    StyleViewModelHiltModules.ViewModelKeyModule.class,
+                    StyleViewModelModules.ViewModelKeyModule.class,
                     AqiViewModelModule.KeyModule.class,
                     WFHomeViewModelHiltModules.ViewModelKeyModule.class,
                     WFHourlyForecastViewModelModule.ViewModelKeyModule.class,
@@ -157,16 +157,16 @@ public final class HiltComponents {
                     WFRadarViewModelModule.ViewModelKeyModule.class,
                     WFSettingViewModelHiltModules.ViewModelKeyModule.class,
                     WFWeatherPagerViewModelHiltModules.ViewModelKeyModule.class,
-                    WFWidgetCityViewModelHiltModules.KeyModule.class
+                    WFWidgetCityViewModelHiltModule.ViewModelKeyModule.class
             }
     )
-    public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+    public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
             dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         // Must extend the same builder type that ActivityRetainedComponentModule returns for it, here
         // ActivityRetainedComponentBuilder.
         @dagger.Subcomponent.Builder
-        interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
@@ -176,9 +176,9 @@ public final class HiltComponents {
      */
     @dagger.hilt.android.scopes.ServiceScoped
     @dagger.Subcomponent
-    public abstract static class ServiceLifecycleComponent implements com.jalreren.lightweather.advanced.weather.service.NotificationServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyBriefWeatherServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyWeatherJobServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class ServiceC implements com.jalreren.lightweather.advanced.weather.service.NotificationServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyBriefWeatherServiceInjector, com.jalreren.lightweather.advanced.weather.service.brief.DailyWeatherJobServiceInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         @dagger.Subcomponent.Builder
-        interface ServiceLifecycleComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
@@ -203,7 +203,7 @@ public final class HiltComponents {
                     WidgetUpdateWorkModule.class
             }
     )
-    public abstract static class ApplicationComponent implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
+    public abstract static class SingletonC implements AppComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
@@ -214,7 +214,7 @@ public final class HiltComponents {
      * together.
      */
     @dagger.Module(
-            subcomponents = ServiceComponent.class
+            subcomponents = ViewWithFragmentC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceComponentModule {
@@ -223,56 +223,56 @@ public final class HiltComponents {
          * ServiceComponentBuilder extends.
          */
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ViewWithFragmentC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ActivityComponent.class
+            subcomponents = FragmentC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityComponentModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindActivityComponentBuilder(FragmentC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ViewWithFragmentComponent.class
+            subcomponents = ViewC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentComponentModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewWithFragmentComponentBuilder(ViewC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = FragmentComponent.class
+            subcomponents = ViewModelC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentComponentModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindFragmentComponentBuilder(ViewModelC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ViewModelComponent.class
+            subcomponents = ActivityC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelComponentModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindViewModelComponentBuilder(ActivityC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ActivityRetainedComponent.class
+            subcomponents = ActivityRetainedC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedComponentModule {
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedC.Builder builder);
     }
 
     @dagger.Module(
-            subcomponents = ServiceLifecycleComponent.class
+            subcomponents = ServiceC.class
     )
     @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceLifecycleComponentModule {
@@ -281,6 +281,6 @@ public final class HiltComponents {
          * ServiceLifecycleComponentBuilder extends.
          */
         @dagger.Binds
-        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceLifecycleComponentBuilder(ServiceLifecycleComponent.ServiceLifecycleComponentBuilder builder);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceLifecycleComponentBuilder(ServiceC.Builder builder);
     }
 }

@@ -45,21 +45,21 @@ import com.jalreren.lightweather.advanced.weather.ui.allergy.WFDetailAllergyFrag
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiActivity;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiFragment;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.aqi.AqiViewModelKeyProvider;
 import com.jalreren.lightweather.advanced.weather.ui.brief.BriefFragment;
 import com.jalreren.lightweather.advanced.weather.ui.brief.LGBriefActivity;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGCityMapActivity;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityActivity;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchViewModelKeySet;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivity;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityFragment;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModelKeySet;
 import com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragment;
 import com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragment;
 import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.daily.HiltViewModelKeySetFactory;
 import com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivity;
 import com.jalreren.lightweather.advanced.weather.ui.dailydetail.DailyDetailFragment;
 import com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivity;
@@ -72,22 +72,22 @@ import com.jalreren.lightweather.advanced.weather.ui.home.FFWidgetTipDialogFragm
 import com.jalreren.lightweather.advanced.weather.ui.home.MainActivity;
 import com.jalreren.lightweather.advanced.weather.ui.home.SplashFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFHomeViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.home.WFHomeViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.home.HiltViewModelKeySetProvider;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFMainFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFUnitSettingDialogFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.home.ViewModelKeySetFactory;
 import com.jalreren.lightweather.advanced.weather.ui.home.weather.FFWeatherFragment;
 import com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivity;
 import com.jalreren.lightweather.advanced.weather.ui.hourly.HourlyPageFragment;
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.HourlyForecastFragment;
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastActivity;
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.HiltViewModelMapKeySetFactory;
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.FFLocationManagerActivity;
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationManagerFragment;
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.locationmanager.HiltViewModelKeySet_Factory;
 import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivity;
 import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragment;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarFragment;
@@ -97,17 +97,16 @@ import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragment
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureTileFragment_MembersInjector;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarActivity;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.radar.ViewModelKeySetModule;
 import com.jalreren.lightweather.advanced.weather.ui.setting.LocationSelectDialogFragment;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFBackgroundLocDialog;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFPremiumRemoveDialog;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingActivity;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingFragment;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingViewModelKeyProvider;
 import com.jalreren.lightweather.advanced.weather.ui.theme.StyleActivity;
 import com.jalreren.lightweather.advanced.weather.ui.theme.StyleViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.theme.StyleViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.theme.ViewModelKeySetProvider;
 import com.jalreren.lightweather.advanced.weather.ui.theme.ThemeParentFragment;
 import com.jalreren.lightweather.advanced.weather.ui.theme.icon.IconStyleFragment;
 import com.jalreren.lightweather.advanced.weather.ui.theme.notification.NotificationStyleFragment;
@@ -120,7 +119,7 @@ import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFImageBgDaily
 import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFImageBgNormalConfigActivity;
 import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFSetLocationWidgetConfigActivity;
 import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModel;
-import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WFWidgetCityViewModelKeyProvider;
+import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetConfigFragment;
 import com.jalreren.lightweather.advanced.weather.ui.widgetconfig.WidgetAddLocationActivity;
 import com.jalreren.lightweather.advanced.weather.work.DailyWeatherWorkFactory;
 import com.jalreren.lightweather.advanced.weather.work.LocationPushWorkFactory;
@@ -328,7 +327,7 @@ public final class HiltComponents2 {
     private App injectAppInstance(App instance) {
       // The same RemoteConfigRepository instance is handed to the App, to the interceptor behind
       // the API service, to the radar fragments and to WFHomeViewModel.
-      AppMembersInjector.injectRemoteConfigRepository(instance, preferencesRepositoryProvider.get());
+      AppMembersInjector.injectFirebaseConfigRepository(instance, preferencesRepositoryProvider.get());
       // Each inject(App) call builds a new worker factory, but the worker-factory providers inside
       // it are the shared singleton ones.
       AppMembersInjector.injectWorkerFactory(instance, hiltWorkerFactory());
@@ -719,7 +718,7 @@ public final class HiltComponents2 {
       // Lists the twelve view models this activity may request through the view-model factory. The
       // set must cover the same view models as getHiltViewModelMap(); one missing from either side
       // cannot be created through it.
-      return ImmutableSet.of(FFDailyForecastViewModelKeyProvider.provide(), LGMapSearchViewModelKeyProvider.provide(), LGSearchViewModelKeyProvider.provide(), StyleViewModelKeyProvider.provide(), WFAqiViewModelKeyProvider.provide(), WFHomeViewModelKeyProvider.provide(), WFHourlyForecastViewModelKeyProvider.provide(), WFLocaltionViewModelKeyProvider.provide(), WFRadarViewModelKeyProvider.provide(), WFSettingViewModelKeyProvider.provide(), WFWeatherPagerViewModelKeyProvider.provide(), WFWidgetCityViewModelKeyProvider.provide());
+      return ImmutableSet.of(HiltViewModelKeySetFactory.viewModelKeySet(), LGMapSearchViewModelKeySet.provideKeySet(), LGSearchViewModelKeySet.provideKeySet(), ViewModelKeySetProvider.keySet(), AqiViewModelKeyProvider.provideKey(), HiltViewModelKeySetProvider.provideKeySet(), HiltViewModelMapKeySetFactory.provideKeySet(), HiltViewModelKeySet_Factory.keySetValue(), ViewModelKeySetModule.provideKeySet(), com.jalreren.lightweather.advanced.weather.ui.setting.ViewModelKeySetFactory.provideKeySet(), ViewModelKeySetFactory.provideKeySet(), WidgetConfigFragment.provideKeySet());
     }
 
     @Override
@@ -807,7 +806,7 @@ public final class HiltComponents2 {
     private WFFeatureRadarParentFragment injectWFFeatureRadarParentFragmentInstance(
         WFFeatureRadarParentFragment instance) {
       // The fragment gets the shared singleton RemoteConfigRepository, not a per-fragment one.
-      WFFeatureRadarParentFragment_MembersInjector.injectRemoteConfigRepository(instance, singletonCImpl.preferencesRepositoryProvider.get());
+      WFFeatureRadarParentFragment_MembersInjector.injectFirebaseConfigRepository(instance, singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
@@ -815,7 +814,7 @@ public final class HiltComponents2 {
     private WFFeatureTileFragment injectWFFeatureTileFragmentInstance(
         WFFeatureTileFragment instance) {
       // Same shared RemoteConfigRepository as the radar parent fragment.
-      WFFeatureTileFragment_MembersInjector.injectRemoteConfigRepository(instance, singletonCImpl.preferencesRepositoryProvider.get());
+      WFFeatureTileFragment_MembersInjector.injectFirebaseConfigRepository(instance, singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 

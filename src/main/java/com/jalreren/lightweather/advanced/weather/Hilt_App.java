@@ -16,7 +16,7 @@ public abstract class Hilt_App extends Application implements dagger.hilt.intern
     private final ApplicationComponentManager componentManagerHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerHiltComponents_ApplicationComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
+            return HiltComponents2.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
         }
     });
 
