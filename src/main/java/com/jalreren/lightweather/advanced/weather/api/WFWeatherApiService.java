@@ -113,6 +113,17 @@ public interface WFWeatherApiService {
     Observable<WFLocationBean> requestGeoPositionSearch(@NotNull @Query("q") String q, @NotNull @Query("language") String language, @Query("details") boolean details, @Query("toplevel") boolean toplevel);
 
     /**
+     * Returns the location for a location key.
+     *
+     * @param locationKey the location key
+     * @param language    the language for the returned data
+     * @param details     specifies if additional details should be provided in the response.
+     */
+    @NotNull
+    @GET("locations/v1/{locationKey}.json")
+    Observable<WFLocationBean> requestLocationByLocationKey(@NotNull @Path("locationKey") String locationKey, @NotNull @Query("language") String language, @Query("details") boolean details);
+
+    /**
      * This endpoint returns the neighbouring locations of a city.
      *
      * @param cityID   序号

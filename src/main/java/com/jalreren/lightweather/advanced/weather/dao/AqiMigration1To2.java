@@ -15,11 +15,11 @@ class AqiMigration1To2 extends Migration {
    }
 
    @Override
-   public void a(@NonNull SupportSQLiteDatabase database) {
+   public void migrate(@NonNull SupportSQLiteDatabase database) {
       // IF NOT EXISTS lets this run against a database that already has the table. The composite
       // key allows one row per locationKey and language pair.
-      database.z("CREATE TABLE IF NOT EXISTS `AqiTable` (`data` TEXT NOT NULL, `locationKey` TEXT NOT NULL, `language` TEXT NOT NULL, `status` TEXT, `isSuccess` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`locationKey`, `language`))");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `AqiTable` (`data` TEXT NOT NULL, `locationKey` TEXT NOT NULL, `language` TEXT NOT NULL, `status` TEXT, `isSuccess` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`locationKey`, `language`))");
       // Unlike AqiTable, data may be NULL here.
-      database.z("CREATE TABLE IF NOT EXISTS `AqiHoursTable` (`locationKey` TEXT NOT NULL, `language` TEXT NOT NULL, `data` TEXT, `status` TEXT, `isSuccess` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`locationKey`, `language`))");
+      database.execSQL("CREATE TABLE IF NOT EXISTS `AqiHoursTable` (`locationKey` TEXT NOT NULL, `language` TEXT NOT NULL, `data` TEXT, `status` TEXT, `isSuccess` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`locationKey`, `language`))");
    }
 }
