@@ -70,7 +70,7 @@ abstract class WeatherDao {
         queryLocationsByKey(key, lang)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
             .map { it.first() }
 
     /**
@@ -93,7 +93,7 @@ abstract class WeatherDao {
     fun loadCity(key: String) = queryCitysByLocationKey(key)
         .first(ArrayList())
         .toObservable()
-        .filter(NonEmptyCollectionPredicate)
+        .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
         .map { it[0] }
 
     /**
@@ -122,7 +122,7 @@ abstract class WeatherDao {
         queryCurrentConditions(key, lang, details)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
             .map { it[0] }
 
     /*-------------daily forecasts-------------*/
@@ -145,13 +145,13 @@ abstract class WeatherDao {
         queryDailyForecasts(key, details, num, lang)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
             .map { it[0] }
 
 
     /*-------------hours forecasts------------- */
     @Query("SELECT * FROM HourlyTable WHERE locationKey = :key AND groupNum = :num AND language = :lang AND isDetail = :isDetail ORDER BY position")
-    protected abstract fun queryHourlyForecastList(
+    protected abstract fun queryHourlyForecasts(
         key: String, num: Int, lang: String, isDetail: Boolean
     ): Flowable<List<WFHourlyForecastBean>>
 
@@ -166,10 +166,10 @@ abstract class WeatherDao {
      * row. An empty result completes without emitting.
      */
     fun loadHourlyForecasts(key: String, num: Int, lang: String, isDetail: Boolean) =
-        queryHourlyForecastList(key, num, lang, isDetail)
+        queryHourlyForecasts(key, num, lang, isDetail)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
 
     /* ---------------aqi hours forecasts ------------------ */
     @Query("SELECT * FROM AqiHoursTable WHERE locationKey = :key   AND language = :lang")
@@ -185,7 +185,7 @@ abstract class WeatherDao {
         queryAqiForecasts(key, lang)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
             .map { it[0] }
 
     /* --------------------- aqi detail --------------*/
@@ -202,23 +202,6 @@ abstract class WeatherDao {
         queryAqiDetails(key, lang)
             .first(ArrayList())
             .toObservable()
-            .filter(NonEmptyCollectionPredicate)
+            .filter(NonEmptyCollectionPredicate.collectionNonEmplyPredicate)
             .map { it[0] }
-
-    /* ------------- the names the repositories call ------------- */
-    fun queryCurrentCondition(key: String, lang: String, details: Boolean) = loadCurrentCondition(key, lang, details)
-
-    fun queryDailyForecastByKey(key: String, details: Boolean, num: Int, lang: String) = loadDailyForecast(key, details, num, lang)
-
-    fun queryHourlyForecasts(key: String, num: Int, lang: String, isDetail: Boolean) = loadHourlyForecasts(key, num, lang, isDetail)
-
-    fun queryAqiForecastsCurrentConditions(key: String, lang: String) = loadAqiDetail(key, lang)
-
-    fun queryAqiForecastsHourly(key: String, lang: String) = loadAqiForecast(key, lang)
-
-    fun deleteCities() = deleteAllCities()
-
-    fun insertCityArray(vararg cities: WFCityBean) = upsertCities(*cities)
-
-    fun insertLocations(vararg locations: WFLocationBean) = upsertLocations(*locations)
 }

@@ -227,7 +227,7 @@ public final class WeatherDaoImpl extends WeatherDao {
   }
 
   @Override
-  protected Flowable<List<WFHourlyForecastBean>> queryHourlyForecastList(final String key, final int num, final String lang, final boolean isDetail) {
+  protected Flowable<List<WFHourlyForecastBean>> queryHourlyForecasts(final String key, final int num, final String lang, final boolean isDetail) {
     return query("HourlyTable", WeatherDaoImpl::readHourlyForecast,
         "SELECT * FROM HourlyTable WHERE locationKey = ? AND groupNum = ? AND language = ? AND isDetail = ? ORDER BY position", key, num, lang, isDetail);
   }

@@ -3,6 +3,7 @@ package com.jalreren.lightweather.advanced.weather.dao
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import androidx.room.migration.Migration
 import com.jalreren.lightweather.advanced.weather.api.aqi.AqiDetailBean
 import com.jalreren.lightweather.advanced.weather.api.aqi.AqiForecastBean
 import com.jalreren.lightweather.advanced.weather.api.current.WFCurrentConditionBean
@@ -23,4 +24,10 @@ import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
 @TypeConverters(WFDailyTypeConverters::class)
 abstract class WeatherDb : RoomDatabase() {
     abstract fun weatherDao(): WeatherDao
+
+    companion object {
+        /** Schema steps from older versions of the database file. */
+        @JvmField
+        val MIGRATIONS: Array<Migration> = arrayOf(AqiMigration1To2())
+    }
 }

@@ -119,7 +119,7 @@ class WeatherRepository @Inject constructor(
     }
 
     /**
-     * The response is turned into AqiModel by a Gson JSON round trip, so only fields whose JSON
+     * The response's data is turned into AqiModel by a Gson JSON round trip, so only fields whose JSON
      * names match survive.
      */
     private fun requestAqiByNetwork(latitude: Float, longitude: Float, cacheKey: String, gson: Gson): Observable<Resource<AqiModel>> {
@@ -127,7 +127,7 @@ class WeatherRepository @Inject constructor(
             .retry(1)
             .map { response ->
                 Resource.success(
-                    com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(response), com.jalreren.lightweather.advanced.weather.model.AqiModel::class.java)
+                    com.google.gson.Gson().fromJson(com.google.gson.Gson().toJson(response.data), com.jalreren.lightweather.advanced.weather.model.AqiModel::class.java)
                 )
             }
             .doOnNext { resource ->
