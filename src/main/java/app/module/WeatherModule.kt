@@ -52,7 +52,7 @@ class WeatherModule {
     @Provides
     @Singleton
     fun provideWeatherDb(): WeatherDb =
-        Room.databaseBuilder(App.getAppContext(), WeatherDb::class.java, DB_NAME)
+        Room.databaseBuilder(App.appContext, WeatherDb::class.java, DB_NAME)
             .addMigrations(*WeatherDb.MIGRATIONS)
             .build()
 

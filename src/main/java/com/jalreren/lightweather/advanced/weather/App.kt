@@ -28,7 +28,7 @@ class App : Hilt_App(), Configuration.Provider {
     val prefs: SharedPreferences get() = preferences
 
     override fun onCreate() {
-        instance = this
+        app = this
         super.onCreate()
         AppSettings.initDefaults()
         WidgetWorkScheduler.schedulePeriodicTasks()
@@ -49,14 +49,23 @@ class App : Hilt_App(), Configuration.Provider {
     fun hasLocation(): Boolean = !AppSettings.getLastLocal().isNullOrEmpty()
 
     companion object {
-        @JvmStatic
-        lateinit var instance: App
-            private set
+        private lateinit var app: App
 
         @JvmStatic
-        fun instance(): App = instance
+        val instance: App
+            @JvmName("instanceValue") get() = app
 
         @JvmStatic
-        val appContext: Context get() = instance.applicationContext
+        fun instance(): App = app
+
+        @JvmStatic
+        fun getInstance(): App = app
+
+        @JvmStatic
+        val appContext: Context
+            @JvmName("appContextValue") get() = app.applicationContext
+
+        @JvmStatic
+        fun getAppContext(): Context = app.applicationContext
     }
 }

@@ -13,9 +13,8 @@ abstract class LifecycleViewHolder(itemView: View) : VisibilityViewHolder(itemVi
      */
     private var dispatcher = LifecycleDispatcher(this)
 
-    override fun getLifecycle(): Lifecycle {
-        return dispatcher.getLifecycle()
-    }
+    override val lifecycle: Lifecycle
+        get() = dispatcher.getLifecycle()
 
     fun getCurrentState(): Lifecycle.State {
         return lifecycle.currentState

@@ -131,12 +131,12 @@ class HourlyTrendChartRenderer {
         val xSegments = computeSplines(pointX)
         val ySegments = computeSplines(pointY)
         val path = Path()
-        path.moveTo(xSegments[0].eval(0F), ySegments[0].eval(0F))
+        path.moveTo(xSegments[0].evaluate(0F), ySegments[0].evaluate(0F))
         for (i in xSegments.indices) {
             // Starts at 1 because u = 0 is already reached by the previous lineTo or the moveTo.
             for (j in 1..sampleCount) {
                 val u = j.toFloat() / sampleCount
-                path.lineTo(xSegments[i].eval(u), ySegments[i].eval(u))
+                path.lineTo(xSegments[i].evaluate(u), ySegments[i].evaluate(u))
             }
         }
         canvas.drawPath(path, paint)

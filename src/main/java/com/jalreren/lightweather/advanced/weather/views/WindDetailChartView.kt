@@ -149,21 +149,21 @@ class WindDetailChartView @JvmOverloads constructor(
 
         val path = Path()
         val gradientPath = Path()
-        path.moveTo(splinesX[0].eval(0f), splinesY[0].eval(0f))
+        path.moveTo(splinesX[0].evaluate(0f), splinesY[0].evaluate(0f))
 
         for (i in splinesX.indices) {
             // j starts at 1 because u = 0 is where the previous segment ended; each segment
             // becomes 20 straight pieces.
             for (j in 1..steps) {
                 val u = j / steps.toFloat()
-                path.lineTo(splinesX[i].eval(u), splinesY[i].eval(u))
+                path.lineTo(splinesX[i].evaluate(u), splinesY[i].evaluate(u))
             }
         }
 
         // Screen y grows downward, so the largest y is the lowest point on screen.
         val maxDashedLineYPoint = Collections.max(points) { o1, o2 -> o1.y - o2.y }.y
         val finalYPoint = maxDashedLineYPoint + minDashedLineLength
-        gradientPath.moveTo(splinesX[0].eval(0f), splinesY[0].eval(0f))
+        gradientPath.moveTo(splinesX[0].evaluate(0f), splinesY[0].evaluate(0f))
         gradientPath.addPath(path)
         gradientPath.lineTo(points.last().x.toFloat(), finalYPoint.toFloat())
         gradientPath.lineTo(points.first().x.toFloat(), finalYPoint.toFloat())
