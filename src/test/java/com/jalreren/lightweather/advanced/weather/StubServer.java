@@ -1,0 +1,52 @@
+package com.jalreren.lightweather.advanced.weather;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts stubs/server/server.py on a free port of 127.0.0.1 and points AppConfig's base URLs at it.
+ */
+public final class StubServer implements AutoCloseable {
+  public final int port;
+  private final Process process;
+
+  private StubServer(int port, Process process) {
+    this.port = port;
+    this.process = process;
+  }
+
+  public String url() {
+    return "http://127.0.0.1:" + port + "/";
+  }
+
+  public static StubServer start() throws Exception {
+    int port;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      port = socket.getLocalPort();
+    }
+    File script = new File("stubs/server/server.py").getAbsoluteFile();
+    Process process = new ProcessBuilder("python3", script.getPath(), "--port", String.valueOf(port))
+        .redirectError(ProcessBuilder.Redirect.DISCARD)
+        .start();
+    BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+    String line = out.readLine();
+    if (line == null || !line.contains("stub server on")) {
+      process.destroy();
+      throw new IllegalStateException("stub server did not start: " + line);
+    }
+    StubServer server = new StubServer(port, process);
+    System.setProperty(AppConfig.WEATHER_API_BASE_PROPERTY, server.url());
+    System.setProperty(AppConfig.AQI_API_BASE_PROPERTY, server.url());
+    return server;
+  }
+
+  @Override
+  public void close() {
+    process.destroy();
+    System.clearProperty(AppConfig.WEATHER_API_BASE_PROPERTY);
+    System.clearProperty(AppConfig.AQI_API_BASE_PROPERTY);
+  }
+}
