@@ -119,7 +119,7 @@ public final class DailyDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -72,7 +72,7 @@ public final class DailyForecastItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class HourlyForest2ItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

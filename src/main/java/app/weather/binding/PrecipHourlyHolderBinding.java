@@ -52,7 +52,7 @@ public final class PrecipHourlyHolderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

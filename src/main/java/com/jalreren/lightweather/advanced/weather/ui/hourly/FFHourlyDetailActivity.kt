@@ -60,7 +60,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             context: Context,
             timeZoneBean: WFTimeZoneBean,
             index: Int,
-            data: MutableList<WFHourlyForecastBean>,
+            data: List<WFHourlyForecastBean>,
             locationKey: String?,
         ) {
             try {
@@ -99,10 +99,10 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
                 // is requested.
                 val locationKey = intent.getStringExtra(EXTRA_LOCATION_KEY)!!
                 // VIP users get 120 hours; everyone else gets 72.
-                viewModel.loadHourlyForecast(locationKey, 120)
+                viewModel.fetchForecast(locationKey, 120)
             } else {
                 val locationKey = intent.getStringExtra(EXTRA_LOCATION_KEY)!!
-                viewModel.loadHourlyForecast(locationKey, 72)
+                viewModel.fetchForecast(locationKey, 72)
 
                 val sp = PreferenceHelper
                 // The counter starts at 1 and goes up on every non-VIP call, including each
@@ -175,7 +175,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
         viewModel = ViewModelProvider(this).get(WFHourlyForecastViewModel::class.java)
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.let {
-            it.X(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
         timeZoneBean = intent.getParcelableExtra<WFTimeZoneBean>(EXTRA_TIMEZONE)
         // This is outside the try, so a missing list ends onCreate with an exception.
@@ -258,14 +258,14 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             if (viewBinding.filterLayout.visibility == View.VISIBLE) {
                 viewBinding.filterLayout.visibility = View.GONE
                 viewBinding.menuButton.setImageDrawable(
-                    AppCompatResources.b(
+                    AppCompatResources.getDrawable(
                         this, R.drawable.ic_menu_filter_white
                     )
                 )
             } else {
                 viewBinding.filterLayout.visibility = View.VISIBLE
                 viewBinding.menuButton.setImageDrawable(
-                    AppCompatResources.b(
+                    AppCompatResources.getDrawable(
                         this, R.drawable.ic_close_white
                     )
                 )
@@ -276,7 +276,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             itemClickListener = { position, _ ->
                 viewBinding.filterLayout.visibility = View.GONE
                 viewBinding.menuButton.setImageDrawable(
-                    AppCompatResources.b(
+                    AppCompatResources.getDrawable(
                         this@FFHourlyDetailActivity, R.drawable.ic_menu_filter_white
                     )
                 )
@@ -297,11 +297,11 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
         })
         viewBinding.filterLineRecycler.addOnScrollListener(recyclerViewListener)
 
-        viewBinding.chartViewFilterHead.updateLayoutParams {
+        viewBinding.chartView.updateLayoutParams {
             this.width = calculateChartWidth(data.size)
         }
-        viewBinding.chartViewFilterHead.setUnit(tempUnitType)
-        viewBinding.chartViewFilterHead.setData(data)
+        viewBinding.chartView.unit = tempUnitType
+        viewBinding.chartView.data = data
 
         val tz = timeZoneBean?.timeZone ?: TimeZone.getDefault()
         hourlyItemAdapter.timeZone = tz
@@ -309,13 +309,13 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
 
         // Null or empty results are ignored, so the intent's data stays on screen. A result
         // replaces the chart, the row list and the pages together.
-        viewModel.hourlyForecastLiveData.observe(this) {
+        viewModel.forecastLiveData.observe(this) {
             if (!it.data.isNullOrEmpty()) {
-                viewBinding.chartViewFilterHead.updateLayoutParams {
+                viewBinding.chartView.updateLayoutParams {
                     this.width = calculateChartWidth(it.data.size)
                 }
-                viewBinding.chartViewFilterHead.setUnit(tempUnitType)
-                viewBinding.chartViewFilterHead.setData(it.data)
+                viewBinding.chartView.unit = tempUnitType
+                viewBinding.chartView.data = it.data
                 val tz = timeZoneBean?.timeZone ?: TimeZone.getDefault()
                 hourlyItemAdapter.timeZone = tz
                 hourlyItemAdapter.items = it.data as ArrayList<WFHourlyForecastBean>
@@ -343,7 +343,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
         public override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // The header moves left by the list's scroll offset. At an offset of 300 px its
             // translationX is -300.
-            viewBinding.chartViewFilterHead.translationX =
+            viewBinding.chartView.translationX =
                 -recyclerView.computeHorizontalScrollOffset().toFloat()
             // Load-more detection in the parent still has to run after realigning.
             super.onScrolled(recyclerView, dx, dy)
@@ -417,10 +417,10 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
             holder.binding.time?.text = TimeFormatHelper.formatTimeAdaptive(
                 forecastBean.epochDateMillies, timeZone
             )
-            holder.binding.tvA?.text =
+            holder.binding.summary?.text =
                 TimeFormatHelper.formatAmPm(forecastBean.epochDateMillies, timeZone)
             // The AM/PM label shows only in 12-hour mode.
-            holder.binding.tvA?.visibility =
+            holder.binding.summary?.visibility =
                 if (TimeFormatHelper.isTwelveHourMode) View.VISIBLE else View.GONE
             holder.binding.icon?.setImageResource(
                 WeatherIconHelper.getIconForSetting(

@@ -44,7 +44,7 @@ class HourlyForecastAdapter : ListAdapter<WFHourlyForecastBean, HourlyForecastAd
         holder.binding.tvTime.text = TimeFormatHelper.formatTimeAdaptive(item.epochDateMillies, timeZone)
         holder.binding.tvA.text = TimeFormatHelper.formatAmPm(item.epochDateMillies, timeZone)
         // Visibility is set on both branches because holders are recycled.
-        holder.binding.tvA.visibility = if (TimeFormatHelper.isTwelveHourMode()) View.VISIBLE else View.GONE
+        holder.binding.tvA.visibility = if (TimeFormatHelper.isTwelveHourMode) View.VISIBLE else View.GONE
         // %d needs an integral value, so 40 becomes "40%".
         holder.binding.tvPercent.text = String.format(Locale.getDefault(), "%d%%", item.precipitationProbability)
         // Progress is a fraction, so 40 gives 0.4.

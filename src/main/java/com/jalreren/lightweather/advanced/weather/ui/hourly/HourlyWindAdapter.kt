@@ -68,9 +68,9 @@ class HourlyWindAdapter : ListAdapter<WFHourlyForecastBean, HourlyWindAdapter.Ho
         // These binding fields are nullable because some layout variants omit the views, so the
         // safe calls skip those rows.
         holder.binding.timeText?.text = TimeFormatHelper.formatTimeAdaptive(item.epochDateMillies, timeZone)
-        holder.binding.tvA?.text = TimeFormatHelper.formatAmPm(item.epochDateMillies, timeZone)
+        holder.binding.labelText?.text = TimeFormatHelper.formatAmPm(item.epochDateMillies, timeZone)
         // Visibility is set on both branches because holders are recycled.
-        holder.binding.tvA?.visibility = if (TimeFormatHelper.isTwelveHourMode()) View.VISIBLE else View.GONE
+        holder.binding.labelText?.visibility = if (TimeFormatHelper.isTwelveHourMode) View.VISIBLE else View.GONE
         holder.binding.percentText?.text = item.wind.directionName
 
         // The listener is replaced on every bind, so a recycled row reports the position and item

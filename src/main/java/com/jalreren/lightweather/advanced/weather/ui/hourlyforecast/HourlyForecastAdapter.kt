@@ -74,7 +74,7 @@ class HourlyForecastAdapter() : ListAdapter<WFHourlyForecastBean, HourlyForecast
         }
 
         // 格式化时间（使用用户的12/24小时制设置）
-        holder.binding.mtvTime.text = TimeFormatHelper.formatWithPattern(item.epochDateMillies, if (TimeFormatHelper.isTwelveHourMode()) "hh a" else "HH:mm", timeZone)
+        holder.binding.mtvTime.text = TimeFormatHelper.formatWithPattern(item.epochDateMillies, if (TimeFormatHelper.isTwelveHourMode) "hh a" else "HH:mm", timeZone)
         holder.binding.mtvDesContent.text = item.iconPhrase
         holder.binding.ivResDrawable.setImageResource(WeatherIconHelper.getIconForSetting(item.weatherIcon, item.isDaylight))
 

@@ -89,12 +89,12 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
             }
         }
 
-        binding.btnRefresh.setClickDelay {
+        binding.refreshButton.setClickDelay {
             requestForecast()
         }
         forecastAdapter = HourlyForecastAdapter()
-        forecastAdapter.setOnItemClickListener { position, item ->
-            val items = forecastAdapter.items ?: return@setOnItemClickListener
+        forecastAdapter.onItemClickListener = click@{ position, item ->
+            val items = forecastAdapter.items ?: return@click
             val timeZone = locationBean?.timeZone
             if (timeZone != null) {
                 FFHourlyDetailActivity.launch(
@@ -135,7 +135,7 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
             scrollListener.setLoadMoreListener(EmptyScrollCallback())
             addOnScrollListener(scrollListener)
         }
-        binding.chartViewFilterHead.setUnit(tempUnitType)
+        binding.filterHeadChart.unit = tempUnitType
         val timeZone = locationBean?.timeZone
             ?.timeZone ?: TimeZone.getDefault()
         hourlyAdapter.timeZone = timeZone
@@ -197,7 +197,7 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
         // A null or empty result shows the refresh button and leaves the existing rows untouched.
         // In both branches the loading view is hidden.
         if (resource.data.isNullOrEmpty()) {
-            binding.btnRefresh.visibility = View.VISIBLE
+            binding.refreshButton.visibility = View.VISIBLE
         } else {
             showForecast(resource.data!!)
         }
@@ -206,7 +206,7 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
 
     private fun requestForecast() {
         binding.loadingView.visibility = View.VISIBLE
-        binding.btnRefresh.visibility = View.GONE
+        binding.refreshButton.visibility = View.GONE
         if (VipStateHolder.isVipFeature) {
             // VIP users get 120 hours and everyone else gets 72. The toolbar title set in
             // onViewCreated follows the same flag.
@@ -220,11 +220,11 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
         forecastItems = data
         locationBean?.let {
             forecastAdapter.items = data
-            val barChart = binding.chartViewFilterHead
+            val barChart = binding.filterHeadChart
             val chartParams = barChart.layoutParams
             chartParams.width = chartWidthFor(data.size)
             barChart.layoutParams = chartParams
-            barChart.setData(data)
+            barChart.data = data
             // This cast only works if the list really is an ArrayList at runtime. Any other List
             // implementation throws a ClassCastException here.
             hourlyAdapter.submitItems(data as ArrayList<WFHourlyForecastBean>)
@@ -241,7 +241,7 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
             // Keeps the chart header aligned with the hour columns by shifting it left by exactly
             // the list's horizontal scroll offset. The chart's width comes from chartWidthFor, so
             // both move together.
-            binding.chartViewFilterHead.translationX =
+            binding.filterHeadChart.translationX =
                 -recyclerView.computeHorizontalScrollOffset()
                     .toFloat()
             super.onScrolled(recyclerView, dx, dy)
@@ -309,10 +309,10 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
             holder.binding.time.text =
                 TimeFormatHelper.formatTimeAdaptive(item.epochDateMillies!!, timeZone)
 
-            holder.binding.tvA.text =
+            holder.binding.summary.text =
                 TimeFormatHelper.formatAmPm(item.epochDateMillies!!, timeZone)
             // The AM/PM label is shown only in 12-hour mode.
-            holder.binding.tvA.visibility =
+            holder.binding.summary.visibility =
                 if (TimeFormatHelper.isTwelveHourMode) View.VISIBLE else View.GONE
 
             // Icon

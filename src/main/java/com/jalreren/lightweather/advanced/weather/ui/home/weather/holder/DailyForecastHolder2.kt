@@ -121,7 +121,7 @@ class DailyForecastHolder2(
             // Opens the detail screen directly if the ad can't be shown.
             try {
                 InterstitialAdManager.showAd(activity) {
-                    FFDailyDetailActivity.launch(
+                    FFDailyDetailActivity.start(
                         activity,
                         timeZone,
                         0,
@@ -131,7 +131,7 @@ class DailyForecastHolder2(
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                FFDailyDetailActivity.launch(activity, timeZone, 0, dailyForecasts, source)
+                FFDailyDetailActivity.start(activity, timeZone, 0, dailyForecasts, source)
             }
         }
     }

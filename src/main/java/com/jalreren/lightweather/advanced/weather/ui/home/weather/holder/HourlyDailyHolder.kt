@@ -228,7 +228,7 @@ class HourlyDailyHolder(
             if (timeZone != null && dailyForecasts != null) {
                 try {
                     InterstitialAdManager.showAd(activity) {
-                        FFDailyDetailActivity.launch(
+                        FFDailyDetailActivity.start(
                             holderView.context,
                             timeZone,
                             pos,
@@ -238,7 +238,7 @@ class HourlyDailyHolder(
                     }
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
-                    FFDailyDetailActivity.launch(
+                    FFDailyDetailActivity.start(
                         holderView.context,
                         timeZone,
                         pos,

@@ -228,11 +228,11 @@ class WindChartHolder(
             if (timeZone != null && list != null) {
                 try {
                     InterstitialAdManager.showAd(this.activity) {
-                        FFDailyDetailActivity.launch(itemView.context, timeZone, position, list, this.locationKey)
+                        FFDailyDetailActivity.start(itemView.context, timeZone, position, list, this.locationKey)
                     }
                 } catch (th: Throwable) {
                     th.printStackTrace()
-                    FFDailyDetailActivity.launch(itemView.context, timeZone, position, list, this.locationKey)
+                    FFDailyDetailActivity.start(itemView.context, timeZone, position, list, this.locationKey)
                 }
             }
         }
