@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -68,7 +68,7 @@ public abstract class Hilt_FFHourlyDetailActivity extends WFBaseActivity impleme
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
