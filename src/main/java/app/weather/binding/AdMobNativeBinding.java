@@ -61,7 +61,7 @@ public final class AdMobNativeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -77,7 +77,7 @@ public final class AppWidgetImgBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -69,7 +69,7 @@ public final class ApplyWidgetDialogBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -103,7 +103,7 @@ public final class AqiHolderBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

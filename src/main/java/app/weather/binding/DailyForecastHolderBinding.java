@@ -96,7 +96,7 @@ public final class DailyForecastHolderBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -90,7 +90,7 @@ public final class DayProgressItemBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -74,7 +74,7 @@ public final class DrawerFragmentBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

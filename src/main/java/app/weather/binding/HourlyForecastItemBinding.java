@@ -71,7 +71,7 @@ public final class HourlyForecastItemBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -51,7 +51,7 @@ public final class HourlyItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

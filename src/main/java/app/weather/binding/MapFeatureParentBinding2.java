@@ -91,7 +91,7 @@ public final class MapFeatureParentBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -78,7 +78,7 @@ public final class NativeAdItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -69,7 +69,7 @@ public final class NotificationWeatherBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

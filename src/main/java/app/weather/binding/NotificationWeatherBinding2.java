@@ -75,7 +75,7 @@ public final class NotificationWeatherBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -52,7 +52,7 @@ public final class SearchCityFragmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -81,7 +81,7 @@ public final class SearchCityMapBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

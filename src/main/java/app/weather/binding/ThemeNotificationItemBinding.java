@@ -44,7 +44,7 @@ public final class ThemeNotificationItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

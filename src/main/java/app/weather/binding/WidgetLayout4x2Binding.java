@@ -84,7 +84,7 @@ public final class WidgetLayout4x2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -67,7 +67,7 @@ public final class WindDetailHolderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

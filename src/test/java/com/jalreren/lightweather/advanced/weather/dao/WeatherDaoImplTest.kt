@@ -34,8 +34,8 @@ class WeatherDaoImplTest {
         val dao = db.weatherDao()
         dao.upsertCurrentConditions(bean)
 
-        assertTrue(dao.queryCurrentCondition("623", "fr", true).toList().blockingGet().isEmpty())
-        val stored = dao.queryCurrentCondition("623", "en", true).blockingFirst()
+        assertTrue(dao.loadCurrentCondition("623", "fr", true).toList().blockingGet().isEmpty())
+        val stored = dao.loadCurrentCondition("623", "en", true).blockingFirst()
         assertEquals("Sunny", stored.weatherDesc)
         assertEquals("1", stored.iconId)
         assertEquals(21.5f, stored.tempC, 0.01f)
