@@ -2,29 +2,29 @@ package com.jalreren.lightweather.advanced.weather.api;
 
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import j3.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new ApiHeaderInterceptor on every get() call, taking the repository
  * from the injected provider each time.
  */
-@e_2
-@r_2
-@s_2
-public final class ApiHeaderInterceptor_Factory implements h_2<ApiHeaderInterceptor> {
-  private final c_2<RemoteConfigRepository> firebaseRepositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApiHeaderInterceptor_Factory implements Factory<ApiHeaderInterceptor> {
+  private final Provider<RemoteConfigRepository> firebaseRepositoryProvider;
 
-  public ApiHeaderInterceptor_Factory(c_2<RemoteConfigRepository> firebaseRepositoryProvider) {
+  public ApiHeaderInterceptor_Factory(Provider<RemoteConfigRepository> firebaseRepositoryProvider) {
     this.firebaseRepositoryProvider = firebaseRepositoryProvider;
   }
 
   public static ApiHeaderInterceptor_Factory create(
-      c_2<RemoteConfigRepository> firebaseRepositoryProvider) {
+      Provider<RemoteConfigRepository> firebaseRepositoryProvider) {
     return new ApiHeaderInterceptor_Factory(firebaseRepositoryProvider);
   }
 
