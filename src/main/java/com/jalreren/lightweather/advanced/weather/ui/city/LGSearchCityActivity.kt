@@ -61,7 +61,7 @@ class LGSearchCityActivity : Hilt_LGSearchCityActivity() {
                 // The loaded location is not used here, and errors are only printed.
                 viewModel.loadLocation(lat.toString(),
                     lon.toString(), resultStr)
-                    .compose(Live.bindLifecycle(this))
+                    .compose(Live.create(this))
                     .subscribe({ _: WFLocationBean -> }, { throwable -> throwable.printStackTrace() })
             }
         }

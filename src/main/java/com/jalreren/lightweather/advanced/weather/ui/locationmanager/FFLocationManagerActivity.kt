@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalreren.lightweather.advanced.weather.R
-import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity
+import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 城市管理界面. LocationManagerFragment 的Activity入口。
  */
 @AndroidEntryPoint
-class FFLocationManagerActivity : WFContainerActivity() {
+class FFLocationManagerActivity : Hilt_FFLocationManagerActivity() {
 
     /**
      * The fragment is built through FragmentArgs with no arguments and added into R.id.container,
@@ -29,6 +29,13 @@ class FFLocationManagerActivity : WFContainerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // The fragment may keep the screen open to ask about an unsaved order.
+        val fragment = supportFragmentManager.findFragmentById(R.id.container) as? WFBaseFragment
+        if (fragment?.handleBackPress() != true) super.onBackPressed()
     }
 
     companion object {

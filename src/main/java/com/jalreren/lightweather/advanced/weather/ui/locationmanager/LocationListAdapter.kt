@@ -88,7 +88,7 @@ class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationVie
     override fun onBindViewHolder(holder: LocationViewHolder, position: Int) {
         val item = cities!![position]
         holder.mBinding.locationName.text = item.localizedName
-        holder.mBinding.ivDefaultCity.visibility = if (item.key == defaultCityKey) View.VISIBLE else View.GONE
+        holder.mBinding.defaultCityIcon.visibility = if (item.key == defaultCityKey) View.VISIBLE else View.GONE
         if (isLocationListEmpty()) {
             holder.mBinding.deleteIcon.visibility = View.VISIBLE
             holder.mBinding.dragIcon.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ import com.jalreren.lightweather.advanced.weather.rx.RxBus as EventBus
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class LocationManagerFragment : WFBaseFragment() {
+class LocationManagerFragment : HiltLocationManagerFragment() {
 
     /**
      * The binding is inflated once per fragment instance, so onCreateView returns the same root
@@ -66,7 +66,7 @@ class LocationManagerFragment : WFBaseFragment() {
      * Request code 2 is the one onActivityResult handles.
      */
     private fun openSearch(view: View) {
-        LGSearchCityActivity.startForResult(this, 2)
+        LGSearchCityActivity.startForResultFromFragment(this, 2)
     }
 
     private fun selectCityFromResult(key: String) {
@@ -74,7 +74,7 @@ class LocationManagerFragment : WFBaseFragment() {
         if (isDetached || key == viewModel.currentKey()) {
             return
         }
-        val bean = adapter.cities?.firstOrNull { it.key == key }
+        val bean = adapter.getCities()?.firstOrNull { it.key == key }
         if (bean != null) {
             switchCity(bean.localizedName, bean.key,true)
         }
@@ -86,7 +86,7 @@ class LocationManagerFragment : WFBaseFragment() {
             if (requestCode == 2) {
                 if (data != null) {
                     val key: String = data.getStringExtra("data") ?: return
-                    // The key is looked up in adapter.cities only when the runnable runs. If the
+                    // The key is looked up in adapter.getCities() only when the runnable runs. If the
                     // city is not in the list by then, or the fragment has detached, nothing is
                     // selected.
                     Runnable {
@@ -101,9 +101,9 @@ class LocationManagerFragment : WFBaseFragment() {
     /**
      * A null map is ignored, which leaves the swipe spinner running.
      */
-    private fun onLocationsChanged(map: Map<String, Resource<*>>?) {
+    private fun onLocationsChanged(map: Map<String, WFCurrentConditionBean>?) {
         if (map != null) {
-            adapter.currentConditions = map
+            adapter.setCurrentConditions(map)
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }
@@ -191,11 +191,11 @@ class LocationManagerFragment : WFBaseFragment() {
     private fun onDefaultCityChanged(value: String?) {
         // The default-city marker is shown only when no default key is set, whether null or empty.
         binding.ivDefaultCity.visibility = if (value.isNullOrEmpty()) View.VISIBLE else View.GONE
-        adapter.defaultCityKey = value
+        adapter.setDefaultCityKey(value)
     }
 
     private fun onCityListChanged(cities: List<WFCityBean>?) {
-        adapter.cities = cities
+        adapter.setCities(cities)
         // Only an empty list stops the spinner here; a null list leaves it running.
         if (cities?.size == 0) {
             binding.swipeRefreshLayout.isRefreshing = false
@@ -206,7 +206,7 @@ class LocationManagerFragment : WFBaseFragment() {
         if (AppSettings.locationName == null) {
             if (App.instance().isVip()) {
                 viewModel.selectCity(null)
-            } else if (adapter.cities.isNullOrEmpty()) {
+            } else if (adapter.getCities().isNullOrEmpty()) {
                 WeatherStore.lastCityKey = null
                 WeatherStore.lastCurrentCondition = null
                 WeatherStore.lastHourlyForecast = null
@@ -215,7 +215,7 @@ class LocationManagerFragment : WFBaseFragment() {
                 WFNotificationService.updateNotification(requireContext())
             } else {
                 // The list is non-empty here because the branch above took the null-or-empty case.
-                viewModel.selectCity(adapter.cities!!.first().key)
+                viewModel.selectCity(adapter.getCities()!!.first().key)
             }
         }
     }
@@ -250,7 +250,7 @@ class LocationManagerFragment : WFBaseFragment() {
             } else {
                 AppSettings.setPagerPosition(null)
                 EventBus.post(SettingEvent(3))
-                (activity as MainActivity).navViewToFirst()
+                (activity as? MainActivity)?.navViewToFirst() ?: activity?.finish()
             }
         }
         // This runs only while the delete flag is false, so a second tap does nothing. The flag is
@@ -263,7 +263,7 @@ class LocationManagerFragment : WFBaseFragment() {
                 viewModel.updateCurrentLocation(WeatherStore.currentLocation)
                 WeatherStore.currentLocation = null
                 if (AppSettings.locationName == null){
-                    if (adapter.cities.isNullOrEmpty()) {
+                    if (adapter.getCities().isNullOrEmpty()) {
                         WeatherStore.lastCityKey = null
                         WeatherStore.lastCurrentCondition = null
                         WeatherStore.lastHourlyForecast = null
@@ -271,7 +271,7 @@ class LocationManagerFragment : WFBaseFragment() {
                         viewModel.selectCity(null)
                         WFNotificationService.updateNotification(requireContext())
                     } else {
-                        viewModel.selectCity(adapter.cities!!.first().key)
+                        viewModel.selectCity(adapter.getCities()!!.first().key)
                     }
                 }
 
@@ -294,7 +294,7 @@ class LocationManagerFragment : WFBaseFragment() {
             } else {
                 AppSettings.setPagerPosition(null)
                 EventBus.post(SettingEvent(3))
-                (activity as MainActivity).navViewToFirst()
+                (activity as? MainActivity)?.navViewToFirst() ?: activity?.finish()
             }
         }
         binding.btnEdit.setOnClickListener { view->
@@ -303,16 +303,16 @@ class LocationManagerFragment : WFBaseFragment() {
         // The adapter must be assigned before the observers below are registered, because every
         // callback reads it.
         adapter = LocationListAdapter().apply {
-            itemClickListener = { city ->
+            setItemClickListener { city ->
                 if (adapter.isLocationListEmpty()) {
                     switchCity(city.localizedName, city.key)
                 } else {
                     AppSettings.setPagerPosition(city.key)
                     EventBus.post(SettingEvent(3))
-                    (activity as MainActivity).navViewToFirst()
+                    (activity as? MainActivity)?.navViewToFirst() ?: activity?.finish()
                 }
             }
-            deleteListener = { city ->
+            setDeleteClickListener { city ->
                 viewModel.deleteCity(city)
                 viewModel.setDefaultCity(city.key)
                 adapter.setRefreshing(false)
@@ -320,7 +320,7 @@ class LocationManagerFragment : WFBaseFragment() {
             }
         }
         binding.recyclerView.adapter = adapter
-        // Dragging reorders adapter.cities. The new order is saved only by refreshUi or the
+        // Dragging reorders adapter.getCities(). The new order is saved only by refreshUi or the
         // back-press dialog.
         ItemTouchHelper(LocationTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
 
@@ -466,8 +466,8 @@ class LocationManagerFragment : WFBaseFragment() {
             binding.btnAddCity.show()
             binding.btnEdit.setImageResource(R.drawable.ic_edit_white)
             // Only a list that differs from the stored one is saved.
-            if (!viewModel.cityList().isSameList(adapter.cities)) {
-                viewModel.saveCityList(adapter.cities)
+            if (!viewModel.cityList().isSameList(adapter.getCities())) {
+                viewModel.saveCityList(adapter.getCities())
             }
         }
     }
@@ -495,7 +495,7 @@ class LocationManagerFragment : WFBaseFragment() {
         // An unsaved reorder in the editing layout asks before leaving. Returning true consumes
         // the back press.
         if (adapter.isLocationListEmpty()
-            && !viewModel.cityList().isSameList(adapter.cities)
+            && !viewModel.cityList().isSameList(adapter.getCities())
         ) {
             AlertDialog.Builder(requireContext())
                 .setMessage(R.string.change_configuration_change)
@@ -514,7 +514,7 @@ class LocationManagerFragment : WFBaseFragment() {
 
     private fun onSaveConfirmed(di: DialogInterface, did: Int) {
         // Saving happens before closeSelf so the new order is stored when the fragment closes.
-        viewModel.saveCityList(adapter.cities)
+        viewModel.saveCityList(adapter.getCities())
         closeSelf()
         di.cancel()
     }
