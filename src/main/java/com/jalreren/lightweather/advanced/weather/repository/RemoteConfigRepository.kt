@@ -5,7 +5,8 @@ import javax.inject.Singleton
 
 /**
  * The app's remote settings. No remote config service is reached, so each setting keeps its local
- * default. All defaults are empty: no weather API key and no radar tile server are configured.
+ * default. All defaults are empty: no weather API key and no radar tile server are configured; the
+ * radar ones can be given as system properties (lightweather.radar.base, .host, .path) for a run.
  */
 @Singleton
 class RemoteConfigRepository @Inject constructor() {
@@ -14,11 +15,11 @@ class RemoteConfigRepository @Inject constructor() {
     val apiKey: String = ""
 
     /** Radar tiles: base URL of each tile request. */
-    val radarBaseUrl: String = ""
+    val radarBaseUrl: String = System.getProperty("lightweather.radar.base", "")
 
     /** Radar tiles: host and path prefix of the forecast-series request. */
-    val radarHostUrl: String = ""
-    val radarPathPrefix: String = ""
+    val radarHostUrl: String = System.getProperty("lightweather.radar.host", "")
+    val radarPathPrefix: String = System.getProperty("lightweather.radar.path", "")
 
     /** Radar tiles: key of the tile server. */
     val radarApiKey: String = ""

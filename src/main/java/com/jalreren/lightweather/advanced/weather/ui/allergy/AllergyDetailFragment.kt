@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFDailyForecastItemBean
 import com.jalreren.lightweather.advanced.weather.api.locations.WFTimeZoneBean
-import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.tool.apps.commonutil.DisplayUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +17,7 @@ import app.weather.binding.AllergyFragmentBinding
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class AllergyDetailFragment : WFBaseFragment() {
+class AllergyDetailFragment : HiltAllergyFragment() {
 
     /**
      * Inflated once per fragment instance, so every onCreateView call returns this same root view.
@@ -147,13 +146,16 @@ class AllergyDetailFragment : WFBaseFragment() {
                         }
                     }
                 }
-                binding.viewDailyChart?.setData(uviList)
+                binding.viewDailyChart?.data = uviList
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }
     }
 
+
+    // Without its arguments the page has nothing to show, so the screen closes.
+    private fun onMissingArguments() = activity?.finish()
 
     /**
      * Example: 7 days gives 7 * dp(58), and 0 days gives 0.

@@ -87,7 +87,7 @@ class AqiDetailAdapter :
         // e.g. "15:00".
         holder.binding.tvTime.setText( TimeFormatHelper.formatWithPattern(
             data.epochDate * 1000L,
-            if (TimeFormatHelper.isTwelveHourMode()) "hh a" else "HH:mm",
+            if (TimeFormatHelper.isTwelveHourMode) "hh a" else "HH:mm",
             timeZone
         ))
         // The bands are half-open on this integer: 0–50, 51–100, 101–150, 151–200 and 201–300.
@@ -171,7 +171,7 @@ class AqiDetailAdapter :
         )
         }
 
-        douleAdapter.setItems(demoData)
+        douleAdapter.items = demoData
         holder.binding.recyclerView.adapter = douleAdapter
 
         // The listener gets the position captured when this row was bound, together with that

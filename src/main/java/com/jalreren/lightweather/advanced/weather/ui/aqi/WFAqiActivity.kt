@@ -28,7 +28,7 @@ class WFAqiActivity : Hilt_WFAqiActivity() {
         )
     }
 
-    companion object Launcher {
+    companion object launcher {
         fun start(context: Context, localtionBean: WFLocationBean) {
             // A failed launch is only printed, never rethrown, so callers can't tell whether it
             // opened.

@@ -138,9 +138,9 @@ class HourlyForecastAdapter :
 
             // The AM/PM label is hidden in 24-hour mode. Here epochDateMillies is already in
             // milliseconds, unlike the seconds used for AQI dates.
-            holder.binding.tvA.visibility = if (TimeFormatHelper.isTwelveHourMode()) View.VISIBLE else View.GONE
+            holder.binding.summary.visibility = if (TimeFormatHelper.isTwelveHourMode) View.VISIBLE else View.GONE
             holder.binding.time.text = TimeFormatHelper.formatTimeAdaptive(hourlyBean.epochDateMillies, timeZone)
-            holder.binding.tvA.text = TimeFormatHelper.formatAmPm(hourlyBean.epochDateMillies, timeZone)
+            holder.binding.summary.text = TimeFormatHelper.formatAmPm(hourlyBean.epochDateMillies, timeZone)
 
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.minutecast.WFDataMinuteBean
-import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.weather.binding.ActivityMinuteCastBinding
 
 @AndroidEntryPoint
-class WFMinutesCastActivity : WFBaseActivity() {
+class WFMinutesCastActivity : Hilt_WFMinutesCastActivity() {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
@@ -36,7 +35,7 @@ class WFMinutesCastActivity : WFBaseActivity() {
                 data)
         val fm = supportFragmentManager
         val tx = fm.beginTransaction()
-        tx.add(R.id.container, fragment, fragment.fragmentTag)
+        tx.add(R.id.container, fragment, fragment.tag())
         tx.commit()
     }
 

@@ -78,7 +78,7 @@ class RadarMapView(
     private val tileFetchCallback = TileFetchCallback()
 
     private fun loadTileOverlay(tileRequest: Request) {
-        val client = HttpClientHolder.instance.client
+        val client = HttpClientHolder.getOrCreateInstance().getClient()
         // Only the latest request may deliver frames; an older call still running sees isCanceled
         // and stops.
         tileCall?.cancel()
@@ -200,7 +200,7 @@ class RadarMapView(
     private fun updateSeriesInfo(index: Int, series: Int = forecastSeries[index]) {
         tileBinding?.animationSeekbar?.value = index.toFloat()
         // Forecast times are in seconds and are converted to milliseconds for formatting.
-        tileBinding?.timestampText?.text = TimeFormatHelper.formatDateMonthDay(series * 1000L)
+        tileBinding?.timestampText?.text = TimeFormatHelper.formatWithPattern(series * 1000L, TimeFormatHelper.DATE_MONTH_DAY + " " + TimeFormatHelper.TIME_24H, null)
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -239,11 +239,11 @@ class RadarMapView(
             map.moveCamera(CameraUpdateFactory.newCameraPosition(it))
             val isActive = isEnabled
             if (isActive) {
-                val marker = mapMarker
-                if (marker == null) {
-                    mapMarker = map.addMarker(MarkerOptions().position(it.target))
+                val current = marker
+                if (current == null) {
+                    marker = map.addMarker(MarkerOptions().position(it.target))
                 } else {
-                    marker.position = it.target
+                    current.position = it.target
                 }
             }
         }

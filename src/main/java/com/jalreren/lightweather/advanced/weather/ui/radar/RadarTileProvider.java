@@ -30,7 +30,7 @@ public abstract class RadarTileProvider implements TileProvider {
 
         // The request manager and its options are built once and reused for every tile.
         glideRequestManager = Glide.with(ctx)
-                .X(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a).u().J0(false));
+                .applyDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontTransform().skipMemoryCache(false));
     }
 
     public abstract String getTileUrl(int x, int y, int z);

@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
-import com.jalreren.lightweather.advanced.weather.base.WFBaseActivity
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.weather.binding.WeatherRadarBinding
 
 @AndroidEntryPoint
-class WFRadarActivity : WFBaseActivity() {
+class WFRadarActivity : Hilt_WFRadarActivity() {
     private val mBinding: WeatherRadarBinding by lazy {
         WeatherRadarBinding.inflate(layoutInflater)
     }
@@ -46,7 +45,7 @@ class WFRadarActivity : WFBaseActivity() {
             bean = l!!
 
             supportFragmentManager.beginTransaction().also {
-                it.replace(R.id.container, FragmentArgs.newFragmentWithParcelable(RadarFragment::class.java, bean))
+                it.replace(R.id.container, FragmentArgs.newFragmentWithParcelable(WFFeatureRadarFragment::class.java, bean))
                 it.commit()
             }
         } catch (t: Throwable) {
