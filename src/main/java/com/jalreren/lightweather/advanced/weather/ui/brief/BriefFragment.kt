@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.weather.binding.FragmentBriefBinding
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.current.WFCurrentConditionBean
@@ -55,7 +54,6 @@ class BriefFragment : HiltBriefFragment() {
             binding.tvPrecipitation.text = getString(R.string.screens_brief_precip, it.precipitationProbability)
         }
         days.getOrNull(1)?.let { showTomorrow(it) }
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = HourlyForecastAdapter().apply {
             setTimeZone(data.locationBean?.timeZone?.timeZone)
             setItems(data.hourly)
