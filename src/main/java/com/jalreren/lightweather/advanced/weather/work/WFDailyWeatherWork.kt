@@ -21,7 +21,7 @@ import com.jalreren.lightweather.advanced.weather.util.NetworkUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import io.reactivex.b0_2
+import io.reactivex.Observable
 
 import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
@@ -86,7 +86,7 @@ class WFDailyWeatherWork @AssistedInject constructor(
             .filter { it.data != null }.map { it.data!! }
 
         // Each WeatherDataSet needs one value from each of the four sources.
-        b0_2.zip(
+        Observable.zip(
             currentSource, hourlySource, dailySource, locationSource
         ) { current: WFCurrentConditionBean, hourly: List<WFHourlyForecastBean>, daily: WFDailyForecastsBean, location: WFLocationBean ->
             WeatherDataSet(current, hourly, daily, location)

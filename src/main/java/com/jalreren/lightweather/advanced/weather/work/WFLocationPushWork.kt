@@ -31,6 +31,7 @@ import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.TimeFormatHelper
 import com.jalreren.lightweather.advanced.weather.util.ViewClickUtils
 import com.jalreren.lightweather.advanced.weather.util.WeatherIconHelper
+import com.jalreren.tool.apps.commonutil.PreferenceHelper
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -381,15 +382,15 @@ class WFLocationPushWork @AssistedInject constructor(
         }
 
         val zxAndroidBuilder = NotificationCompat.Builder(applicationContext, channelId)
-        zxAndroidBuilder.t0(
+        zxAndroidBuilder.setSmallIcon(
             WeatherIconHelper.getCartoonIconAlt(
                 currentCondition.iconId,
                 currentCondition.isDayTime
             )
         )
-            .R(remoteView)
-            .L(remoteView)
-            .Q(remoteBigView)
+            .setCustomContentView(remoteView)
+            .setContent(remoteView)
+            .setCustomBigContentView(remoteBigView)
 
 
         // With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity on top receives the intent
@@ -406,14 +407,14 @@ class WFLocationPushWork @AssistedInject constructor(
         )
 
         zxAndroidBuilder.apply {
-            k0(1)
-            x0(null)
-            D(true)
-            N(pendingIntent)
+            setPriority(1)
+            setSound(null)
+            setAutoCancel(true)
+            setContentIntent(pendingIntent)
             // Reuses the tap intent. true asks for high-priority treatment.
             setFullScreenIntent(pendingIntent, true)
-            j0(true)
-            T(0)
+            setOnlyAlertOnce(true)
+            setDefaults(0)
         }
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
@@ -513,14 +514,14 @@ class WFLocationPushWork @AssistedInject constructor(
      * Returns null until a notification has been shown once, which lets the first run through.
      */
     fun getTimeKey(): String? {
-        return App.instance.prefs.getString("location_push_time", null)
+        return PreferenceHelper.instance.getString("location_push_time", null)
     }
 
     /**
      * apply() writes asynchronously. The value is visible to getTimeKey in this process at once.
      */
     fun setTimeKey(key: String) {
-        App.instance.prefs.edit().putString("location_push_time", key).apply()
+        PreferenceHelper.instance.putString("location_push_time", key)
     }
 
     companion object {

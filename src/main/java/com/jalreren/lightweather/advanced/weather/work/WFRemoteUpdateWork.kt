@@ -243,6 +243,6 @@ class WFRemoteUpdateWork @AssistedInject constructor(
     }
 
     companion object {
-        private val lastUpdatedCache = androidx.collection.a<String, Long>()
+        private val lastUpdatedCache = androidx.collection.ArrayMap<String, Long>()
     }
 }

@@ -95,16 +95,16 @@ object WidgetWorkScheduler {
                 120_000L,
                 TimeUnit.MILLISECONDS
             )
-            .s(0, TimeUnit.MILLISECONDS)
+            .setInitialDelay(0, TimeUnit.MILLISECONDS)
             .build()
 
-        workManager.g(UPDATE_WORK_NAME)
+        workManager.cancelUniqueWork(UPDATE_WORK_NAME)
         // REPLACE under the single UPDATE_WORK_NAME keeps only the newest one-time update pending.
-        workManager.a(
+        workManager.beginUniqueWork(
             UPDATE_WORK_NAME,
             ExistingWorkPolicy.REPLACE,
             updateRequest
-        ).c()
+        ).enqueue()
 
 
         try {
@@ -138,7 +138,7 @@ object WidgetWorkScheduler {
                         )
                         .build()
                 )
-                .a(
+                .addTag(
                     PERIODIC_UPDATE_TAG
                 )
                 .build()
@@ -156,8 +156,8 @@ object WidgetWorkScheduler {
                 // Widgets that share a key are batched into one request per key.
                 for ((key, value) in groupWidgetIdsByKey(App.appContext())) {
                     enqueueWidgetUpdate(
-                        if (isLocationChanged) WFWidgetUpdateWork.requestTypeCacheRefresh
-                        else WFWidgetUpdateWork.requestTypeLocationRefresh,
+                        if (isLocationChanged) WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE
+                        else WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                         value.toIntArray(),
                         key
                     )
@@ -204,11 +204,11 @@ object WidgetWorkScheduler {
                 .setInputData(
                     Data.Builder()
                         .putIntArray(
-                            WFWidgetUpdateWork.widgetIdsKey,
+                            WFWidgetUpdateWork.WIDGET_IDS_KEY,
                             widgetIds
                         )
                         .putInt(
-                            WFWidgetUpdateWork.requestTypeKey,
+                            WFWidgetUpdateWork.REQUEST_TYPE_KEY,
                             requestType
                         )
                         .build()
@@ -218,15 +218,15 @@ object WidgetWorkScheduler {
                     120_000L,
                     TimeUnit.MILLISECONDS
                 )
-                .s(0, TimeUnit.MILLISECONDS)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
                 .build()
 
-            workManager.g(WIDGET_UPDATE_WORK_NAME + mKey)
-            workManager.a(
+            workManager.cancelUniqueWork(WIDGET_UPDATE_WORK_NAME + mKey)
+            workManager.beginUniqueWork(
                 WIDGET_UPDATE_WORK_NAME + mKey,
                 ExistingWorkPolicy.REPLACE,
                 updateRequest
-            ).c()
+            ).enqueue()
 
 
             // If the periodic request fails here, the one-time request above stays queued.
@@ -252,16 +252,16 @@ object WidgetWorkScheduler {
                     .setInputData(
                         Data.Builder()
                             .putIntArray(
-                                WFWidgetUpdateWork.widgetIdsKey,
+                                WFWidgetUpdateWork.WIDGET_IDS_KEY,
                                 widgetIds
                             )
                             .putInt(
-                                WFWidgetUpdateWork.requestTypeKey,
-                                WFWidgetUpdateWork.requestTypeLocationRefresh
+                                WFWidgetUpdateWork.REQUEST_TYPE_KEY,
+                                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH
                             )
                             .build()
                     )
-                    .a(
+                    .addTag(
                         WIDGET_PERIODIC_UPDATE_TAG
                     )
                     .build()
@@ -314,7 +314,7 @@ object WidgetWorkScheduler {
 
         // Update notification if needed
         if (AppSettings.instance.isNotificationEnabled) {
-            WFNotificationService.refreshNotification(context)
+            WFNotificationService.updateNotification(context)
         }
     }
 
@@ -465,7 +465,7 @@ object WidgetWorkScheduler {
         for ((key, value) in widgetIdsGroup) {
 
             enqueueWidgetUpdate(
-                WFWidgetUpdateWork.requestTypeRefresh,
+                WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                 value.toIntArray(),
                 key
             )
@@ -474,7 +474,7 @@ object WidgetWorkScheduler {
     }
 
     fun clearWork(context: Context) {
-        WorkManager.getInstance(context).D()
+        WorkManager.getInstance(context).cancelAllWork()
     }
 
     /**
@@ -510,7 +510,7 @@ object WidgetWorkScheduler {
 
         if (canCancel) {
             val workManager = WorkManager.getInstance(App.appContext())
-            workManager.g(
+            workManager.cancelUniqueWork(
                 WIDGET_PERIODIC_UPDATE_WORK_NAME + key
             )
         }
@@ -551,7 +551,7 @@ object WidgetWorkScheduler {
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
                 )
-                .a(LOCATION_PUSH_TAG)
+                .addTag(LOCATION_PUSH_TAG)
                 .build()
 
             val workManager = WorkManager.getInstance(App.appContext())
@@ -583,7 +583,7 @@ object WidgetWorkScheduler {
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build()
             )
-            .a(PERIODIC_TASK_TAG)
+            .addTag(PERIODIC_TASK_TAG)
             .build()
 
 

@@ -25,7 +25,7 @@ import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 
 @AndroidEntryPoint
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-class WFDailyWeatherJobService : JobService() {
+class WFDailyWeatherJobService : Hilt_WFDailyWeatherJobService() {
 
     companion object {
         /**
@@ -150,7 +150,7 @@ class WFDailyWeatherJobService : JobService() {
                 .compose(ResultHandlers.handleResult())
                 .subscribe { it ->
                     LGBriefActivity.start(
-                        App.getInstance(),
+                        App.instance,
                         it
                     )
                 }

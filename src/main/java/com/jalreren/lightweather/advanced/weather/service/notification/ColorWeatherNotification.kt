@@ -44,8 +44,8 @@ class ColorWeatherNotification(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
-        builder.R(remoteViews)
-        builder.Q(remoteBigViews)
+        builder.setCustomContentView(remoteViews)
+        builder.setCustomBigContentView(remoteBigViews)
 
         //Today weather
         val temp: Int
@@ -93,10 +93,10 @@ class ColorWeatherNotification(
         mTempText = String.format(
             Locale.getDefault(), "%d°", temp
         )
-        builder.B0(mTempText)
+        builder.setTicker(mTempText)
 
-        builder.t0(
-            iconFactory.a(
+        builder.setSmallIcon(
+            iconFactory.getIconResource(
                 temp
             )
         )

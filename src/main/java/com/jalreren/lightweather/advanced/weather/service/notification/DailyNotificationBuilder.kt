@@ -55,10 +55,10 @@ class DailyNotificationBuilder(
 
         // Called only on Android 12 (API 31, S) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.z0(NotificationCompat.h_2())
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
-        builder.R(remoteViews)
-        builder.Q(bigRemoteViews)
+        builder.setCustomContentView(remoteViews)
+        builder.setCustomBigContentView(bigRemoteViews)
 
         // tempUnit 0 selects Celsius; any other value falls back to Fahrenheit, here and in the
         // daily items.
@@ -93,8 +93,8 @@ class DailyNotificationBuilder(
         bigRemoteViews.setTextViewText(
             R.id.tvMaxMinTemp, String.format(Locale.getDefault(), "%d°/%d°", maxTemper, minTemper)
         )
-        builder.B0(String.format(Locale.getDefault(), "%d°", temperature))
-        builder.t0(iconFactory.getIconRes(temperature))
+        builder.setTicker(String.format(Locale.getDefault(), "%d°", temperature))
+        builder.setSmallIcon(iconFactory.getIconResource(temperature))
 
         // 设置当前位置名称
         remoteViews.setTextViewText(R.id.tvLocation, locationModel.locationName)

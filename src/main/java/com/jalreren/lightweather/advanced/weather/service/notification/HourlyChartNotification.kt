@@ -46,8 +46,8 @@ class HourlyChartNotification(
             // The decorated custom-view style is applied only on API 31 and above.
             builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
-        builder.R(remoteView)
-        builder.Q(remoteViewBig)
+        builder.setCustomContentView(remoteView)
+        builder.setCustomBigContentView(remoteViewBig)
 
         // first() throws NoSuchElementException when dailyForecasts is empty, so at least one
         // daily entry is required.
@@ -98,10 +98,10 @@ class HourlyChartNotification(
         mTempText = String.format(
             Locale.getDefault(), "%d°", temp
         )
-        builder.B0(mTempText)
+        builder.setTicker(mTempText)
 
-        builder.t0(
-            iconFactory.a(
+        builder.setSmallIcon(
+            iconFactory.getIconResource(
                 temp
             )
         )
@@ -165,7 +165,7 @@ class HourlyChartNotification(
 
         // The time format follows the 12 or 24 hour setting, for example "3:00 PM" or "15:00", in
         // the location's time zone.
-        val timePattern = if (TimeFormatHelper.isTwelveHourMode()) "h:mm a" else "HH:mm"
+        val timePattern = if (TimeFormatHelper.isTwelveHourMode) "h:mm a" else "HH:mm"
 
         hourlyList.forEachIndexed { _, hourlyData ->
             val oneLinearView =

@@ -58,10 +58,10 @@ class HourlyNotificationBuilder(
 
         // Called only on Android 12 (API 31, S) and later; older versions skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.z0(NotificationCompat.h_2())
+            builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         }
-        builder.R(remoteViews)
-        builder.Q(bigRemoteViews)
+        builder.setCustomContentView(remoteViews)
+        builder.setCustomBigContentView(bigRemoteViews)
 
         // tempUnit 0 selects Celsius; any other value falls back to Fahrenheit, here and in the
         // hourly items.
@@ -96,8 +96,8 @@ class HourlyNotificationBuilder(
         bigRemoteViews.setTextViewText(
             R.id.tvMaxMinTemp, String.format(Locale.getDefault(), "%d°/%d°", maxTemper, minTemper)
         )
-        builder.B0(String.format(Locale.getDefault(), "%d°", temperature))
-        builder.t0(iconFactory.getIconRes(temperature))
+        builder.setTicker(String.format(Locale.getDefault(), "%d°", temperature))
+        builder.setSmallIcon(iconFactory.getIconResource(temperature))
 
         // 设置当前位置名称
         remoteViews.setTextViewText(R.id.tvLocation, locationModel.locationName)
@@ -159,7 +159,7 @@ class HourlyNotificationBuilder(
                 TimeFormatHelper.formatTimeAdaptive(hourly.epochDateMillies, locationModel.timeZone?.timeZone)
             )
             // 12小时制：额外显示上午/下午标记
-            if (TimeFormatHelper.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 // In 12-hour mode the AM/PM label is filled and shown; otherwise it is GONE so it
                 // leaves no gap.
                 itemRemoteView.setTextViewText(
