@@ -31,7 +31,6 @@ import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.TimeFormatHelper
 import com.jalreren.lightweather.advanced.weather.util.ViewClickUtils
 import com.jalreren.lightweather.advanced.weather.util.WeatherIconHelper
-import com.jalreren.tool.apps.commonutil.PreferenceHelper
 
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -514,14 +513,14 @@ class WFLocationPushWork @AssistedInject constructor(
      * Returns null until a notification has been shown once, which lets the first run through.
      */
     fun getTimeKey(): String? {
-        return PreferenceHelper.instance.getString("location_push_time", null)
+        return App.instance.prefs.getString("location_push_time", null)
     }
 
     /**
      * apply() writes asynchronously. The value is visible to getTimeKey in this process at once.
      */
     fun setTimeKey(key: String) {
-        PreferenceHelper.instance.putString("location_push_time", key)
+        App.instance.prefs.edit().putString("location_push_time", key).apply()
     }
 
     companion object {

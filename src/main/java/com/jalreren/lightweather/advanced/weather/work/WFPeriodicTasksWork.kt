@@ -7,6 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.jalreren.lightweather.advanced.weather.App
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.WFAlertBean
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
@@ -16,7 +17,6 @@ import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.ui.home.MainActivity
 import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.ViewClickUtils
-import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import io.reactivex.Observable
@@ -108,9 +108,9 @@ class WFPeriodicTasksWork @AssistedInject constructor(
         val alert = alertLocationHolder.alertModel
         val locationBean = alertLocationHolder.location
         // an alert is only shown once
-        if (PreferenceHelper.instance.getInt("last_alert_id", -1) == alert.alertID) return
+        if (App.instance.preferences.getInt("last_alert_id", -1) == alert.alertID) return
         FirebaseAnalyticsHelper.logEvent("显示alert通知")
-        PreferenceHelper.instance.putInt("last_alert_id", alert.alertID)
+        App.instance.preferences.edit().putInt("last_alert_id", alert.alertID).apply()
 
         val builder = NotificationCompat.Builder(applicationContext, alertChannelId)
         builder.apply {

@@ -404,16 +404,16 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         val ids = widgetIds ?: return
         // Every id is passed to all nine widget classes.
         for (widgetId in ids) {
-            WFCWeatherWidget21.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetTransparent.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFCWeatherWidget42.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetChristmas.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidget.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetTransport.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetSense.updateWidget(context,conditionModel,dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetChristmasHouse.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFCWeatherWidget21.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetTransparent.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFCWeatherWidget42.updateWidgetIfBound(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetChristmas.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidget.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetTransport.renderWidgetIfPresent(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetSense.updateWidgetById(context,conditionModel,dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetChristmasHouse.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
             // Only this widget receives the hourly list.
-            WFWeatherWidgetSmall.updateWidget(context,conditionModel, hourlyModels, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetSmall.updateWidgetById(context,conditionModel, hourlyModels, dailyForecastModel, locationModel, widgetId)
         }
     }
 }

@@ -66,18 +66,18 @@ object WidgetWorkScheduler {
         // here, so the 30-minute window still counts from the last full scheduling.
         if (isForce && isLocationChanged && System.currentTimeMillis() - lastRunTime <= TimeUnit.MINUTES.toMillis(30)) {
 
-            refreshWidgets(App.appContext())
+            refreshWidgets(App.appContext)
 
             return
         }
 
-        if (!canUpdateWidgets(App.appContext())) return
+        if (!canUpdateWidgets(App.appContext)) return
 
         // This is set only after the guards pass, so calls that are dropped or that take the
         // refresh-only path never push the debounce window forward.
         lastRunTime = System.currentTimeMillis()
 
-        val workManager = WorkManager.getInstance(App.appContext())
+        val workManager = WorkManager.getInstance(App.appContext)
 
         // "data" carries isLocationChanged to WFRemoteUpdateWork. Retries back off exponentially,
         // starting from 120 s.
@@ -154,7 +154,7 @@ object WidgetWorkScheduler {
             // Forced calls queue no per-widget work here.
             if (!isForce) {
                 // Widgets that share a key are batched into one request per key.
-                for ((key, value) in groupWidgetIdsByKey(App.appContext())) {
+                for ((key, value) in groupWidgetIdsByKey(App.appContext)) {
                     enqueueWidgetUpdate(
                         if (isLocationChanged) WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE
                         else WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
@@ -198,7 +198,7 @@ object WidgetWorkScheduler {
 
             val mKey = key ?: AppSettings.instance.getWelcome(widgetIds.first())
 
-            val workManager = WorkManager.getInstance(App.appContext())
+            val workManager = WorkManager.getInstance(App.appContext)
 
             val updateRequest = OneTimeWorkRequestBuilder<WFWidgetUpdateWork>()
                 .setInputData(
@@ -328,56 +328,56 @@ object WidgetWorkScheduler {
         // With no widget placed, all widget classes are skipped.
         if (!hasAnyWidget(context)) return
 
-        WFCWeatherWidget21.updateWidgets(
+        WFCWeatherWidget21.updateUnsetWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetTransparent.updateWidgets(
+        WFWeatherWidgetTransparent.updateAllWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFCWeatherWidget42.updateWidgets(
+        WFCWeatherWidget42.renderAllWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetChristmas.updateWidgets(
+        WFWeatherWidgetChristmas.updateUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidget.updateWidgets(
+        WFWeatherWidget.updateUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetTransport.updateWidgets(
+        WFWeatherWidgetTransport.renderUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetSense.updateWidgets(
+        WFWeatherWidgetSense.updateUnboundWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetChristmasHouse.updateWidgets(
+        WFWeatherWidgetChristmasHouse.updateUnboundWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
         // Only the small widget also takes the hourly list.
-        WFWeatherWidgetSmall.updateWidgets(
+        WFWeatherWidgetSmall.updateAllWidgets(
             context, conditionModel,
             houlyModel,
             dailyForecastModel,
@@ -460,7 +460,7 @@ object WidgetWorkScheduler {
             )
         }
 
-        val widgetIdsGroup = groupWidgetIdsByKey(App.appContext())
+        val widgetIdsGroup = groupWidgetIdsByKey(App.appContext)
 
         for ((key, value) in widgetIdsGroup) {
 
@@ -489,8 +489,8 @@ object WidgetWorkScheduler {
 
         for (widgetClass in widgetClasses) {
 
-            val widgetManager = AppWidgetManager.getInstance(App.appContext())
-            val componentName = ComponentName(App.appContext(), widgetClass)
+            val widgetManager = AppWidgetManager.getInstance(App.appContext)
+            val componentName = ComponentName(App.appContext, widgetClass)
             val widgetIds = widgetManager.getAppWidgetIds(componentName)
 
 
@@ -509,7 +509,7 @@ object WidgetWorkScheduler {
         }
 
         if (canCancel) {
-            val workManager = WorkManager.getInstance(App.appContext())
+            val workManager = WorkManager.getInstance(App.appContext)
             workManager.cancelUniqueWork(
                 WIDGET_PERIODIC_UPDATE_WORK_NAME + key
             )
@@ -554,7 +554,7 @@ object WidgetWorkScheduler {
                 .addTag(LOCATION_PUSH_TAG)
                 .build()
 
-            val workManager = WorkManager.getInstance(App.appContext())
+            val workManager = WorkManager.getInstance(App.appContext)
 
             workManager.enqueueUniquePeriodicWork(
                 PERIODIC_LOCATION_PUSH_WORK_NAME,
@@ -587,7 +587,7 @@ object WidgetWorkScheduler {
             .build()
 
 
-        WorkManager.getInstance(App.appContext())
+        WorkManager.getInstance(App.appContext)
             .enqueueUniquePeriodicWork(
                 PERIODIC_CHECK_WORK_NAME,
                 ExistingPeriodicWorkPolicy.REPLACE,
