@@ -1,6 +1,9 @@
 package com.jalreren.lightweather.advanced.weather.work
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.annotation.WorkerThread
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -112,6 +115,9 @@ class WFPeriodicTasksWork @AssistedInject constructor(
         FirebaseAnalyticsHelper.logEvent("显示alert通知")
         App.instance.preferences.edit().putInt("last_alert_id", alert.alertID).apply()
 
+        // On API 26+ a notification on a channel that does not exist is not shown.
+        if (Build.VERSION.SDK_INT >= 26) NotificationManagerCompat.from(applicationContext).createNotificationChannel(
+            NotificationChannel(alertChannelId, "Weather Alert", NotificationManager.IMPORTANCE_HIGH))
         val builder = NotificationCompat.Builder(applicationContext, alertChannelId)
         builder.apply {
 
