@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 public final class StubServer implements AutoCloseable {
   public final int port;
   private final Process process;
+  private final String previousApiBase = System.getProperty(AppConfig.WEATHER_API_BASE_PROPERTY);
+  private final String previousAqiBase = System.getProperty(AppConfig.AQI_API_BASE_PROPERTY);
 
   private StubServer(int port, Process process) {
     this.port = port;
@@ -46,7 +48,12 @@ public final class StubServer implements AutoCloseable {
   @Override
   public void close() {
     process.destroy();
-    System.clearProperty(AppConfig.WEATHER_API_BASE_PROPERTY);
-    System.clearProperty(AppConfig.AQI_API_BASE_PROPERTY);
+    restore(AppConfig.WEATHER_API_BASE_PROPERTY, previousApiBase);
+    restore(AppConfig.AQI_API_BASE_PROPERTY, previousAqiBase);
+  }
+
+  private static void restore(String key, String value) {
+    if (value == null) System.clearProperty(key);
+    else System.setProperty(key, value);
   }
 }
