@@ -153,7 +153,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         widgetIds = idsArray
         val wIdList = idsArray.toList()
         // 获取这些小部件对应的键
-        val keyUsed = AppSettings.joinList(wIdList)
+        val keyUsed = wIdList.firstOrNull()?.let { AppSettings.getWelcome(it) }
         // 获取请求类型，默认为 REQUEST_TYPE_REFRESH
         val requestType = inputData.getInt(REQUEST_TYPE_KEY, REQUEST_TYPE_REFRESH)
         // With no key for these widgets nothing is refreshed, but the work still reports success.
@@ -404,16 +404,16 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         val ids = widgetIds ?: return
         // Every id is passed to all nine widget classes.
         for (widgetId in ids) {
-            WFCWeatherWidget21.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetTransparent.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFCWeatherWidget42.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetChristmas.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidget.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetTransport.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetSense.updateWidget(context,conditionModel,dailyForecastModel, locationModel, widgetId)
-            WFWeatherWidgetChristmasHouse.updateWidget(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFCWeatherWidget21.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetTransparent.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFCWeatherWidget42.updateWidgetIfBound(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetChristmas.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidget.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetTransport.renderWidgetIfPresent(context,conditionModel, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetSense.updateWidgetById(context,conditionModel,dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetChristmasHouse.updateWidgetById(context,conditionModel, dailyForecastModel, locationModel, widgetId)
             // Only this widget receives the hourly list.
-            WFWeatherWidgetSmall.updateWidget(context,conditionModel, hourlyModels, dailyForecastModel, locationModel, widgetId)
+            WFWeatherWidgetSmall.updateWidgetById(context,conditionModel, hourlyModels, dailyForecastModel, locationModel, widgetId)
         }
     }
 }

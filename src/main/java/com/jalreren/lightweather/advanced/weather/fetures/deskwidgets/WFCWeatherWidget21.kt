@@ -49,7 +49,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logEventWithValue("Widget相关", "添加widget种类", "classic_21")
+        FirebaseAnalyticsHelper.logEvent("Widget相关", "添加widget种类", "classic_21")
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -69,7 +69,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                             showRefreshButton(context, app_widget_id)
                         }.delayRun(2000L)
                         WidgetWorkScheduler.updateWidgetById(
-                            WFWidgetUpdateWork.requestTypeRefresh,
+                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                             app_widget_id
                         )
                     }
@@ -90,7 +90,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
         // Each id is queued as its own update request.
         appWidgetIds.forEach {
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.requestTypeUpdate,
+                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                 it
             )
         }
@@ -163,7 +163,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                 R.id.widgetRoot,
                 "setBackgroundColor",
                 Color.argb(
-                    (WFAppWidgetConfig.classicWidgetConfigFactory.getBackgroundAlpha(
+                    (WFAppWidgetConfig.get().getAlpha(
                         appWidgetId
                     ) * 255).toInt(), 0, 0, 0
                 )

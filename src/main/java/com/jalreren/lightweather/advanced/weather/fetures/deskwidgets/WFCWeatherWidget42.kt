@@ -68,7 +68,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
                         // The refresh button comes back after 2000 ms whether or not the queued
                         // work has finished.
                         postDelayedSafely({ showRefreshButton(context, appWidgetId) }, 2000)
-                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.refreshType(), appWidgetId)
+                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
                     }
                 }
             }
@@ -85,7 +85,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
         // There may be multiple widgets active, so update all of them
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for (appWidgetId in appWidgetIds) {
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.periodicType(), appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
          }
     }
 
@@ -141,7 +141,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
 
             // The stored fraction is scaled to an 8-bit alpha on a black background. For example,
             // 0.5 becomes 127, because toInt truncates 127.5.
-            val alphaFraction = WFAppWidgetConfig.ClassicWidgetConfigFactory.classicConfig().getAlpha(appWidgetId)
+            val alphaFraction = WFAppWidgetConfig.get().getAlpha(appWidgetId)
             val alpha = (alphaFraction * 255f).toInt()
             val bgColor = Color.argb(alpha, 0, 0, 0)
             views.setInt(R.id.widgetRoot, "setBackgroundColor", bgColor)
@@ -184,7 +184,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
             }
             // The app's own 12-hour setting picks the clock pattern. The AM/PM clock gets an empty
             // pattern in 24-hour mode.
-            if (TimeFormatHelper.Companion.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 views.setCharSequence(R.id.tcTime, "setFormat12Hour", "h:mm")
                 views.setCharSequence(R.id.tcTime, "setFormat24Hour", "h:mm")
                 views.setCharSequence(R.id.tcTimeAp, "setFormat12Hour", "aa")
@@ -197,7 +197,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
             }
             views.setImageViewResource(
                 R.id.imgIcon,
-                WeatherIconHelper.Companion.getIconForSettingAlt(
+                WeatherIconHelper.getIconForSettingAlt(
                     current.iconId,
                     current.isDayTime
                 )

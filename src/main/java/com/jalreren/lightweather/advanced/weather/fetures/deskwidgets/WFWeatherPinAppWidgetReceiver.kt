@@ -25,7 +25,7 @@ class WFWeatherPinAppWidgetReceiver : BroadcastReceiver() {
             // createPendingIntent call.
             config?.setAlpha(appWidgetId, backgroundAlpha)
             AppSettings.instance.setWelcome(appWidgetId, pendingKey)
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.pinType(), appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
         }
     }
 

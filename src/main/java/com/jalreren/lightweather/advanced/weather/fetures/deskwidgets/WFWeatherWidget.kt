@@ -304,7 +304,7 @@ class WFWeatherWidget : AppWidgetProvider() {
                         2000
                     )
                     WidgetWorkScheduler.updateWidgetById(
-                        WFWidgetUpdateWork.refreshWorkType(),
+                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                         appWidgetId
                     )
                 }
@@ -321,14 +321,14 @@ class WFWeatherWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach { id ->
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.updateWorkType(), id)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, id)
         }
     }
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logCategoryEvent("Widget相关", "添加widget种类", "widget_daily")
+        FirebaseAnalyticsHelper.logEvent("Widget相关", "添加widget种类", "widget_daily")
     }
 
     /**

@@ -133,7 +133,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
 
             // The 12- and 24-hour formats get the same pattern, so the app setting wins over the
             // system 24-hour switch.
-            if (TimeFormatHelper.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 remoteViews.setCharSequence(
                     R.id.tcTime,
                     "setFormat12Hour",
@@ -209,8 +209,8 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
                 WeatherIconHelper.getIconForSettingAlt(current.iconId, current.isDayTime)
             )
 
-            val currentConfig = WFAppWidgetConfig.getConfig();
-            val alpha = currentConfig.alphaFor(appWidgetId)
+            val currentConfig = WFAppWidgetConfig.get();
+            val alpha = currentConfig.getAlpha(appWidgetId)
             // The alpha fraction becomes a percent, e.g. 0.5 -> 50; 95 and up shows the background
             // without setAlpha, 5 and below hides it.
             val alphaIndex = (alpha * 100f).toInt()
@@ -233,7 +233,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
                 remoteViews.setInt(
                     R.id.imgBg,
                     "setAlpha",
-                    (currentConfig.alphaFor(appWidgetId) * 100f).toInt()
+                    (currentConfig.getAlpha(appWidgetId) * 100f).toInt()
                 )
             }
 
@@ -377,7 +377,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logEventWithParam("Widget相关", "添加widget种类", "normal_42")
+        FirebaseAnalyticsHelper.logEvent("Widget相关", "添加widget种类", "normal_42")
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -425,7 +425,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
         for (widgetId in appWidgetIds) {
             // Each id gets its own background update request instead of being drawn here, since
             // onUpdate has no weather data.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.requestType(), widgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, widgetId)
         }
     }
 

@@ -46,7 +46,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
         super.onEnabled(context)
 
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logCategoryEvent("Widget相关", "添加widget种类", "appollo")
+        FirebaseAnalyticsHelper.logEvent("Widget相关", "添加widget种类", "appollo")
     }
     companion object WidgetUpdater {
         private const val actionRefresh = "com.weather.channel.appwidget.clock.AppolloWidget.REFRSH";
@@ -109,7 +109,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             rv.setCharSequence(R.id.timeDay, "setFormat12Hour", "$format")
             rv.setCharSequence(R.id.timeDay, "setFormat24Hour", "$format")
 
-            if(TimeFormatHelper.isTwelveHourMode() ){
+            if(TimeFormatHelper.isTwelveHourMode ){
                 format = "h:mm"
                 rv.setCharSequence(R.id.widgetHour, "setFormat12Hour", "$format")
                 rv.setCharSequence(R.id.widgetHour, "setFormat24Hour", "$format")
@@ -253,7 +253,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
                     postDelayedSafely({
                         restoreRefreshButton(context, appWidgetId)
                     }, REFRESH_TIME)
-                    WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.refreshId, appWidgetId)
+                    WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
                 }
             }
         }
@@ -266,7 +266,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for(appWidgetId in appWidgetIds) {
             // Every id gets its own periodic work request.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.periodicId, appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
         }
     }
 }

@@ -48,7 +48,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logEventParam(
+        FirebaseAnalyticsHelper.logEvent(
             "Widget相关",
             "添加widget种类",
             "clock_42"
@@ -74,7 +74,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
 
                 // 立即刷新
                 WidgetWorkScheduler.updateWidgetById(
-                    WFWidgetUpdateWork.manualRefreshType(),
+                    WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                     appWidgetId
                 )
             }
@@ -94,7 +94,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
         for (id in appWidgetIds) {
             // A system update queues work for every id it passes, using the system update type.
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.systemUpdateType(),
+                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                 id
             )
         }
@@ -169,7 +169,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
                 rv.setCharSequence(R.id.tcWeek, "setFormat24Hour", "MM/dd   EE")
             }
 
-            if (TimeFormatHelper.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 rv.setCharSequence(R.id.tvHour, "setFormat12Hour", "hh")
                 rv.setCharSequence(R.id.tvHour, "setFormat24Hour", "hh")
                 rv.setCharSequence(R.id.tcTimeAp, "setFormat12Hour", "aa")

@@ -116,10 +116,10 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             )
 
             val appWidgetConfig: WFAppWidgetConfig.ClassicWidgetConfig =
-                WFAppWidgetConfig.getClassicWidgetConfig()
+                WFAppWidgetConfig.get()
             // The stored alpha is scaled to a whole percentage that is truncated, so 0.5 gives 50
             // and 0.949 gives 94.
-            val bgAlpha: Int = (appWidgetConfig.getAlphaFor(appWidgetId) * 100f).toInt()
+            val bgAlpha: Int = (appWidgetConfig.getAlpha(appWidgetId) * 100f).toInt()
             when {
                 // At 95 or above the background is drawn without any setAlpha call. At 5 or below
                 // it is hidden. Only the middle band sets an alpha, which is recomputed from the
@@ -135,7 +135,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
                     rv.setImageViewResource(R.id.imgBg, weatherIconBg)
                     rv.setViewVisibility(R.id.imgBg, View.VISIBLE)
                     rv.setInt(
-                        R.id.imgBg, "setAlpha", (appWidgetConfig.getAlphaFor(
+                        R.id.imgBg, "setAlpha", (appWidgetConfig.getAlpha(
                             appWidgetId
                         ) * 100f).toInt()
                     )
@@ -157,7 +157,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             // The row container is cleared first so that only the rows added below appear.
             rv.removeAllViews(R.id.notificationLinear)
 
-            val timeFormat = if (TimeFormatHelper.isTwelveHourMode()) {
+            val timeFormat = if (TimeFormatHelper.isTwelveHourMode) {
                 "h:mm a"
             } else {
                 "HH:mm"
@@ -342,7 +342,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
 
                         // The refresh work type is queued for this single widget, while onUpdate
                         // queues the update type.
-                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.getRefreshWorkType(), appWidgetId)
+                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // Work is queued once per id. Rendering happens later through the work, not in this call.
         for (appWidgetId in appWidgetIds) {
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.getUpdateWorkType(), appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
         }
     }
 
@@ -377,7 +377,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logEventWithParam("Widget相关","添加widget种类","chart")
+        FirebaseAnalyticsHelper.logEvent("Widget相关","添加widget种类","chart")
     }
 
     /**

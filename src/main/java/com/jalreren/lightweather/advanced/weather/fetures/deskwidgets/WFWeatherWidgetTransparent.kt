@@ -73,7 +73,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
 
             // The stored alpha is a fraction scaled to 0..255 and truncated. For example, 0.5
             // gives 127.
-            val alpha = (WFAppWidgetConfig.getConfig().getBackgroundAlpha(appWidgetId) * 255).toInt()
+            val alpha = (WFAppWidgetConfig.get().getAlpha(appWidgetId) * 255).toInt()
             val bgColor = Color.argb(alpha, 0, 0, 0) // đen trong suốt theo alpha
             views.setInt(R.id.widgetRoot, "setBackgroundColor", bgColor)
 
@@ -113,7 +113,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
             // The app setting decides the clock style. Both TextClock formats get the same
             // pattern, so the system 24-hour choice has no effect. "kk" runs 1 to 24, and the
             // empty AM/PM pattern blanks the marker.
-            if (TimeFormatHelper.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 views.setCharSequence(R.id.tcTime, "setFormat12Hour", "h:mm")
                 views.setCharSequence(R.id.tcTime, "setFormat24Hour", "h:mm")
                 views.setCharSequence(R.id.tcTimeAp, "setFormat12Hour", "aa")
@@ -244,7 +244,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("添加Widget")
-        FirebaseAnalyticsHelper.logEventParam("Widget相关", "添加widget种类", "classic_41")
+        FirebaseAnalyticsHelper.logEvent("Widget相关", "添加widget种类", "classic_41")
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -262,7 +262,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
                     WidgetCompanion.showProgress(context, appWidgetId);
                     { WidgetCompanion.showRefreshButton(context, appWidgetId) }.postDelayedSafely(2000L)
                     WidgetWorkScheduler.updateWidgetById(
-                        WFWidgetUpdateWork.manualRefreshType(),
+                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                         appWidgetId
                     )
                 }
@@ -285,7 +285,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
         // scheduler.
         appWidgetIds.forEach { appWidgetId ->
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.systemUpdateType(),
+                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                 appWidgetId
             )
         }

@@ -43,7 +43,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
         FirebaseAnalyticsHelper.logEvent("\u6dfb\u52a0Widget")
-        FirebaseAnalyticsHelper.logEventWithParam(
+        FirebaseAnalyticsHelper.logEvent(
             "Widget\u76f8\u5173", "\u6dfb\u52a0widget\u79cd\u7c7b", "widget_transparent_daily"
         )
     }
@@ -61,7 +61,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
                         // work has finished.
                         postDelayedSafely({ showRefreshButton(context, appWidgetId) }, 2000)
                         WidgetWorkScheduler.updateWidgetById(
-                            WFWidgetUpdateWork.refreshWorkId(), appWidgetId
+                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             // Each id is queued under the periodic work id, while a manual refresh uses the
             // refresh work id.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.periodicWorkId(), appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
         }
     }
 
@@ -153,7 +153,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
                 views.setCharSequence(R.id.widgetWeekLucency, "setFormat12Hour", "MM/dd   EE")
                 views.setCharSequence(R.id.widgetWeekLucency, "setFormat24Hour", "MM/dd   EE")
             }
-            if (TimeFormatHelper.isTwelveHourMode()) {
+            if (TimeFormatHelper.isTwelveHourMode) {
                 // hh gives 01-12 and kk gives 01-24, with no AM/PM marker. Setting both formats
                 // makes the app setting win over the system one.
                 views.setCharSequence(R.id.widgetClock, "setFormat12Hour", "hh:mm")

@@ -8,7 +8,7 @@ import com.jalreren.tool.apps.commonutil.DisplayUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WFClassicWidget21ConfigActivity : WFAbsClassicWidgetConfigActivity() {
+class WFClassicWidget21ConfigActivity : Hilt_WFClassicWidget21ConfigActivity() {
     companion object {
         fun launch(context: Context) {
             try {
@@ -33,7 +33,7 @@ class WFClassicWidget21ConfigActivity : WFAbsClassicWidgetConfigActivity() {
     }
 
     override fun getWidgetConfig(): WFAppWidgetConfig.ClassicWidgetConfig {
-        return WFAppWidgetConfig.ClassicWidgetConfigFactory.classic21Config()
+        return WFAppWidgetConfig.get()
     }
 
     /**
@@ -44,7 +44,7 @@ class WFClassicWidget21ConfigActivity : WFAbsClassicWidgetConfigActivity() {
     }
 
     override fun applyPreviewLayout() {
-        constraintSet().P(R.id.imgPreview, DisplayUtils.dpToPx(110f))
-        constraintSet().V0(R.id.imgPreview, "W,1.51:1")
+        constraintSet().constrainHeight(R.id.imgPreview, DisplayUtils.dpToPx(110f))
+        constraintSet().setDimensionRatio(R.id.imgPreview, "W,1.51:1")
     }
 }

@@ -9,7 +9,7 @@ import com.jalreren.tool.apps.commonutil.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WFClassicWidget41ConfigActivity : WFAbsClassicWidgetConfigActivity() {
+class WFClassicWidget41ConfigActivity : Hilt_WFClassicWidget41ConfigActivity() {
     companion object {
         fun launch(context: Context) {
             try {
@@ -29,7 +29,7 @@ class WFClassicWidget41ConfigActivity : WFAbsClassicWidgetConfigActivity() {
     }
 
     override fun getWidgetConfig(): WFAppWidgetConfig.ClassicWidgetConfig {
-        return WFAppWidgetConfig.ClassicWidgetConfigFactory.classic41Config()
+        return WFAppWidgetConfig.get()
     }
 
     /**
@@ -42,7 +42,7 @@ class WFClassicWidget41ConfigActivity : WFAbsClassicWidgetConfigActivity() {
     override fun applyPreviewLayout() {
         // The value is the screen width less 16dp. For example, a 1080px screen where 16dp is 44px
         // gives 1036px.
-        constraintSet().W(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(16f))
-        constraintSet().V0(R.id.imgPreview, "H,3.14:1")
+        constraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(16f))
+        constraintSet().setDimensionRatio(R.id.imgPreview, "H,3.14:1")
     }
 }

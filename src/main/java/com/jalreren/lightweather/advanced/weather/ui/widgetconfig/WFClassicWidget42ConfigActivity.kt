@@ -8,14 +8,14 @@ import com.jalreren.tool.apps.commonutil.DisplayUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WFClassicWidget42ConfigActivity : WFAbsClassicWidgetConfigActivity() {
+class WFClassicWidget42ConfigActivity : Hilt_WFClassicWidget42ConfigActivity() {
 
     override fun getPreviewIconRes(): Int {
         return R.mipmap.widget_4x2_transparent
     }
 
     override fun getWidgetConfig(): WFAppWidgetConfig.ClassicWidgetConfig {
-        return WFAppWidgetConfig.ClassicWidgetConfigFactory.classic42Config()
+        return WFAppWidgetConfig.get()
     }
 
     /**
@@ -26,8 +26,8 @@ class WFClassicWidget42ConfigActivity : WFAbsClassicWidgetConfigActivity() {
     }
 
     override fun applyPreviewLayout() {
-        constraintSet().P(R.id.imgPreview, DisplayUtils.dpToPx(140f))
-        constraintSet().V0(R.id.imgPreview, "W,2.08:1")
+        constraintSet().constrainHeight(R.id.imgPreview, DisplayUtils.dpToPx(140f))
+        constraintSet().setDimensionRatio(R.id.imgPreview, "W,2.08:1")
     }
 
     companion object {

@@ -18,7 +18,7 @@ public final class WFImageBgChartConfigActivity extends Hilt_WFImageBgChartConfi
    @Override
    @NonNull
    protected WFAppWidgetConfig.ClassicWidgetConfig getWidgetConfig() {
-      return WFAppWidgetConfig.ClassicWidgetConfigFactory.getImageBgChartConfig();
+      return WFAppWidgetConfig.get();
    }
 
    @Override

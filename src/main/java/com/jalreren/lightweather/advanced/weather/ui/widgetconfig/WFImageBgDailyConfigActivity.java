@@ -18,7 +18,7 @@ public final class WFImageBgDailyConfigActivity extends Hilt_WFImageBgDailyConfi
    @Override
    @NonNull
    protected WFAppWidgetConfig.ClassicWidgetConfig getWidgetConfig() {
-      return WFAppWidgetConfig.ClassicWidgetConfigFactory.getImageBgDailyConfig();
+      return WFAppWidgetConfig.get();
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class WFImageBgNormalConfigActivity extends Hilt_WFImageBgNormalCon
    @Override
    @NonNull
    protected WFAppWidgetConfig.ClassicWidgetConfig getWidgetConfig() {
-      return WFAppWidgetConfig.ClassicWidgetConfigFactory.getImageBgNormalConfig();
+      return WFAppWidgetConfig.get();
    }
 
    @Override

@@ -71,12 +71,12 @@ class WidgetAddLocationActivity : Hilt_WidgetAddLocationActivity() {
             return
         }
 
-        setClickDelay(binding.lyFindMe) {
+        binding.lyFindMe.setClickDelay {
             // The find-me row stores the key "-1" instead of a city key.
             finishWithAppWidget("-1")
         }
 
-        setClickDelay(binding.btnAddCity) {
+        binding.btnAddCity.setClickDelay {
             LGSearchCityActivity.startForResultFromActivity(this, REQUEST_CODE)
         }
 
@@ -103,7 +103,7 @@ class WidgetAddLocationActivity : Hilt_WidgetAddLocationActivity() {
                 val appWidgetManager = AppWidgetManager.getInstance(this)
                 // The extra must be a Class, or the cast throws ClassCastException.
                 val componentName = ComponentName(this, it as Class<*>)
-                val successCallback = WFWeatherPinAppWidgetReceiver.getSuccessCallbackByBroadcast(this, 0f, null, key)
+                val successCallback = WFWeatherPinAppWidgetReceiver.createPendingIntent(this, 0f, null, key)
                 // requestPinAppWidget exists only from API 26. On older devices pinning is
                 // skipped, but the result is still set and the page still finishes.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
