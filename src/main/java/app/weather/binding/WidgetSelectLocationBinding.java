@@ -58,7 +58,7 @@ public final class WidgetSelectLocationBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

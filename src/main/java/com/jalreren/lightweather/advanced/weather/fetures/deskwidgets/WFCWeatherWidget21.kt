@@ -69,7 +69,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                             showRefreshButton(context, app_widget_id)
                         }.delayRun(2000L)
                         WidgetWorkScheduler.updateWidgetById(
-                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
+                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL,
                             app_widget_id
                         )
                     }
@@ -90,7 +90,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
         // Each id is queued as its own update request.
         appWidgetIds.forEach {
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
+                WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE,
                 it
             )
         }

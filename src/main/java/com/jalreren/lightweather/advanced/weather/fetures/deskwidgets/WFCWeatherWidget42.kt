@@ -68,7 +68,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
                         // The refresh button comes back after 2000 ms whether or not the queued
                         // work has finished.
                         postDelayedSafely({ showRefreshButton(context, appWidgetId) }, 2000)
-                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
+                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
                     }
                 }
             }
@@ -85,7 +85,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
         // There may be multiple widgets active, so update all of them
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for (appWidgetId in appWidgetIds) {
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, appWidgetId)
          }
     }
 

@@ -304,7 +304,7 @@ class WFWeatherWidget : AppWidgetProvider() {
                         2000
                     )
                     WidgetWorkScheduler.updateWidgetById(
-                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
+                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL,
                         appWidgetId
                     )
                 }
@@ -321,7 +321,7 @@ class WFWeatherWidget : AppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         appWidgetIds.forEach { id ->
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, id)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, id)
         }
     }
 

@@ -425,7 +425,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
         for (widgetId in appWidgetIds) {
             // Each id gets its own background update request instead of being drawn here, since
             // onUpdate has no weather data.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, widgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, widgetId)
         }
     }
 

@@ -253,7 +253,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
                     postDelayedSafely({
                         restoreRefreshButton(context, appWidgetId)
                     }, REFRESH_TIME)
-                    WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
+                    WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
                 }
             }
         }
@@ -266,7 +266,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         for(appWidgetId in appWidgetIds) {
             // Every id gets its own periodic work request.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, appWidgetId)
         }
     }
 }

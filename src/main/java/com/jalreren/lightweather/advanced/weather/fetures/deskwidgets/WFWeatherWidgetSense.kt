@@ -74,7 +74,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
 
                 // 立即刷新
                 WidgetWorkScheduler.updateWidgetById(
-                    WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
+                    WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL,
                     appWidgetId
                 )
             }
@@ -94,7 +94,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
         for (id in appWidgetIds) {
             // A system update queues work for every id it passes, using the system update type.
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
+                WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE,
                 id
             )
         }

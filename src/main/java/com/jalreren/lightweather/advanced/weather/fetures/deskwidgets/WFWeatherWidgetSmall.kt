@@ -342,7 +342,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
 
                         // The refresh work type is queued for this single widget, while onUpdate
                         // queues the update type.
-                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId)
+                        WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
         // Work is queued once per id. Rendering happens later through the work, not in this call.
         for (appWidgetId in appWidgetIds) {
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, appWidgetId)
         }
     }
 

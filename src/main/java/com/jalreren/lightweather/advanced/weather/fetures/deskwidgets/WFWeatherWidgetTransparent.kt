@@ -262,7 +262,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
                     WidgetCompanion.showProgress(context, appWidgetId);
                     { WidgetCompanion.showRefreshButton(context, appWidgetId) }.postDelayedSafely(2000L)
                     WidgetWorkScheduler.updateWidgetById(
-                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
+                        WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL,
                         appWidgetId
                     )
                 }
@@ -285,7 +285,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
         // scheduler.
         appWidgetIds.forEach { appWidgetId ->
             WidgetWorkScheduler.updateWidgetById(
-                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
+                WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE,
                 appWidgetId
             )
         }

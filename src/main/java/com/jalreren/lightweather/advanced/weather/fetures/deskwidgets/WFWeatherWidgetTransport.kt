@@ -61,7 +61,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
                         // work has finished.
                         postDelayedSafely({ showRefreshButton(context, appWidgetId) }, 2000)
                         WidgetWorkScheduler.updateWidgetById(
-                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH, appWidgetId
+                            WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             // Each id is queued under the periodic work id, while a manual refresh uses the
             // refresh work id.
-            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, appWidgetId)
+            WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE, appWidgetId)
         }
     }
 
