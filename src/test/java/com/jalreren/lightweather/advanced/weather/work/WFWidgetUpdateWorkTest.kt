@@ -20,6 +20,7 @@ import app.module.WeatherModule
 import com.google.common.util.concurrent.Futures
 import com.jalreren.lightweather.advanced.weather.App
 import com.jalreren.lightweather.advanced.weather.R
+import com.jalreren.lightweather.advanced.weather.StubServer
 import com.jalreren.lightweather.advanced.weather.api.ApiHeaderInterceptor
 import com.jalreren.lightweather.advanced.weather.fetures.deskwidgets.*
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository
@@ -37,8 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
-import java.net.Socket
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Callable
@@ -153,21 +152,16 @@ class WFWidgetUpdateWorkTest {
     }
 
     companion object {
-        private lateinit var server: Process
+        private lateinit var server: StubServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port").inheritIO().start()
-            var tries = 0
-            while (runCatching { Socket("127.0.0.1", port).close() }.isFailure && tries++ < 100) Thread.sleep(100)
-            System.setProperty("lightweather.api.base", "http://127.0.0.1:$port/")
-            System.setProperty("lightweather.aqi.base", "http://127.0.0.1:$port/")
+            server = StubServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.destroy()
+        fun stopServer() = server.close()
     }
 }
