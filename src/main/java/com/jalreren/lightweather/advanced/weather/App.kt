@@ -6,6 +6,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
+import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.VipStateHolder
 import com.jalreren.lightweather.advanced.weather.util.hasLocationPermission
 import com.jalreren.lightweather.advanced.weather.work.WidgetWorkScheduler
@@ -30,6 +31,7 @@ class App : Hilt_App(), Configuration.Provider {
     override fun onCreate() {
         app = this
         super.onCreate()
+        FirebaseAnalyticsHelper.initialize(this)
         AppSettings.initDefaults()
         WidgetWorkScheduler.schedulePeriodicTasks()
         WidgetWorkScheduler.schedulePeriodicLocationPush()
