@@ -66,18 +66,18 @@ object WidgetWorkScheduler {
         // here, so the 30-minute window still counts from the last full scheduling.
         if (isForce && isLocationChanged && System.currentTimeMillis() - lastRunTime <= TimeUnit.MINUTES.toMillis(30)) {
 
-            refreshWidgets(App.appContext())
+            refreshWidgets(App.appContext)
 
             return
         }
 
-        if (!canUpdateWidgets(App.appContext())) return
+        if (!canUpdateWidgets(App.appContext)) return
 
         // This is set only after the guards pass, so calls that are dropped or that take the
         // refresh-only path never push the debounce window forward.
         lastRunTime = System.currentTimeMillis()
 
-        val workManager = WorkManager.getInstance(App.appContext())
+        val workManager = WorkManager.getInstance(App.appContext)
 
         // "data" carries isLocationChanged to WFRemoteUpdateWork. Retries back off exponentially,
         // starting from 120 s.
@@ -95,16 +95,16 @@ object WidgetWorkScheduler {
                 120_000L,
                 TimeUnit.MILLISECONDS
             )
-            .s(0, TimeUnit.MILLISECONDS)
+            .setInitialDelay(0, TimeUnit.MILLISECONDS)
             .build()
 
-        workManager.g(UPDATE_WORK_NAME)
+        workManager.cancelUniqueWork(UPDATE_WORK_NAME)
         // REPLACE under the single UPDATE_WORK_NAME keeps only the newest one-time update pending.
-        workManager.a(
+        workManager.beginUniqueWork(
             UPDATE_WORK_NAME,
             ExistingWorkPolicy.REPLACE,
             updateRequest
-        ).c()
+        ).enqueue()
 
 
         try {
@@ -138,7 +138,7 @@ object WidgetWorkScheduler {
                         )
                         .build()
                 )
-                .a(
+                .addTag(
                     PERIODIC_UPDATE_TAG
                 )
                 .build()
@@ -154,10 +154,10 @@ object WidgetWorkScheduler {
             // Forced calls queue no per-widget work here.
             if (!isForce) {
                 // Widgets that share a key are batched into one request per key.
-                for ((key, value) in groupWidgetIdsByKey(App.appContext())) {
+                for ((key, value) in groupWidgetIdsByKey(App.appContext)) {
                     enqueueWidgetUpdate(
-                        if (isLocationChanged) WFWidgetUpdateWork.requestTypeCacheRefresh
-                        else WFWidgetUpdateWork.requestTypeLocationRefresh,
+                        if (isLocationChanged) WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE
+                        else WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                         value.toIntArray(),
                         key
                     )
@@ -198,17 +198,17 @@ object WidgetWorkScheduler {
 
             val mKey = key ?: AppSettings.instance.getWelcome(widgetIds.first())
 
-            val workManager = WorkManager.getInstance(App.appContext())
+            val workManager = WorkManager.getInstance(App.appContext)
 
             val updateRequest = OneTimeWorkRequestBuilder<WFWidgetUpdateWork>()
                 .setInputData(
                     Data.Builder()
                         .putIntArray(
-                            WFWidgetUpdateWork.widgetIdsKey,
+                            WFWidgetUpdateWork.WIDGET_IDS_KEY,
                             widgetIds
                         )
                         .putInt(
-                            WFWidgetUpdateWork.requestTypeKey,
+                            WFWidgetUpdateWork.REQUEST_TYPE_KEY,
                             requestType
                         )
                         .build()
@@ -218,15 +218,15 @@ object WidgetWorkScheduler {
                     120_000L,
                     TimeUnit.MILLISECONDS
                 )
-                .s(0, TimeUnit.MILLISECONDS)
+                .setInitialDelay(0, TimeUnit.MILLISECONDS)
                 .build()
 
-            workManager.g(WIDGET_UPDATE_WORK_NAME + mKey)
-            workManager.a(
+            workManager.cancelUniqueWork(WIDGET_UPDATE_WORK_NAME + mKey)
+            workManager.beginUniqueWork(
                 WIDGET_UPDATE_WORK_NAME + mKey,
                 ExistingWorkPolicy.REPLACE,
                 updateRequest
-            ).c()
+            ).enqueue()
 
 
             // If the periodic request fails here, the one-time request above stays queued.
@@ -252,16 +252,16 @@ object WidgetWorkScheduler {
                     .setInputData(
                         Data.Builder()
                             .putIntArray(
-                                WFWidgetUpdateWork.widgetIdsKey,
+                                WFWidgetUpdateWork.WIDGET_IDS_KEY,
                                 widgetIds
                             )
                             .putInt(
-                                WFWidgetUpdateWork.requestTypeKey,
-                                WFWidgetUpdateWork.requestTypeLocationRefresh
+                                WFWidgetUpdateWork.REQUEST_TYPE_KEY,
+                                WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH
                             )
                             .build()
                     )
-                    .a(
+                    .addTag(
                         WIDGET_PERIODIC_UPDATE_TAG
                     )
                     .build()
@@ -314,7 +314,7 @@ object WidgetWorkScheduler {
 
         // Update notification if needed
         if (AppSettings.instance.isNotificationEnabled) {
-            WFNotificationService.refreshNotification(context)
+            WFNotificationService.updateNotification(context)
         }
     }
 
@@ -328,56 +328,56 @@ object WidgetWorkScheduler {
         // With no widget placed, all widget classes are skipped.
         if (!hasAnyWidget(context)) return
 
-        WFCWeatherWidget21.updateWidgets(
+        WFCWeatherWidget21.updateUnsetWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetTransparent.updateWidgets(
+        WFWeatherWidgetTransparent.updateAllWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFCWeatherWidget42.updateWidgets(
+        WFCWeatherWidget42.renderAllWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetChristmas.updateWidgets(
+        WFWeatherWidgetChristmas.updateUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidget.updateWidgets(
+        WFWeatherWidget.updateUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetTransport.updateWidgets(
+        WFWeatherWidgetTransport.renderUnconfiguredWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetSense.updateWidgets(
+        WFWeatherWidgetSense.updateUnboundWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
-        WFWeatherWidgetChristmasHouse.updateWidgets(
+        WFWeatherWidgetChristmasHouse.updateUnboundWidgets(
             context, conditionModel,
             dailyForecastModel,
             locationModel
         )
 
         // Only the small widget also takes the hourly list.
-        WFWeatherWidgetSmall.updateWidgets(
+        WFWeatherWidgetSmall.updateAllWidgets(
             context, conditionModel,
             houlyModel,
             dailyForecastModel,
@@ -460,12 +460,12 @@ object WidgetWorkScheduler {
             )
         }
 
-        val widgetIdsGroup = groupWidgetIdsByKey(App.appContext())
+        val widgetIdsGroup = groupWidgetIdsByKey(App.appContext)
 
         for ((key, value) in widgetIdsGroup) {
 
             enqueueWidgetUpdate(
-                WFWidgetUpdateWork.requestTypeRefresh,
+                WFWidgetUpdateWork.REQUEST_TYPE_REFRESH,
                 value.toIntArray(),
                 key
             )
@@ -474,7 +474,7 @@ object WidgetWorkScheduler {
     }
 
     fun clearWork(context: Context) {
-        WorkManager.getInstance(context).D()
+        WorkManager.getInstance(context).cancelAllWork()
     }
 
     /**
@@ -489,8 +489,8 @@ object WidgetWorkScheduler {
 
         for (widgetClass in widgetClasses) {
 
-            val widgetManager = AppWidgetManager.getInstance(App.appContext())
-            val componentName = ComponentName(App.appContext(), widgetClass)
+            val widgetManager = AppWidgetManager.getInstance(App.appContext)
+            val componentName = ComponentName(App.appContext, widgetClass)
             val widgetIds = widgetManager.getAppWidgetIds(componentName)
 
 
@@ -509,8 +509,8 @@ object WidgetWorkScheduler {
         }
 
         if (canCancel) {
-            val workManager = WorkManager.getInstance(App.appContext())
-            workManager.g(
+            val workManager = WorkManager.getInstance(App.appContext)
+            workManager.cancelUniqueWork(
                 WIDGET_PERIODIC_UPDATE_WORK_NAME + key
             )
         }
@@ -551,10 +551,10 @@ object WidgetWorkScheduler {
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
                 )
-                .a(LOCATION_PUSH_TAG)
+                .addTag(LOCATION_PUSH_TAG)
                 .build()
 
-            val workManager = WorkManager.getInstance(App.appContext())
+            val workManager = WorkManager.getInstance(App.appContext)
 
             workManager.enqueueUniquePeriodicWork(
                 PERIODIC_LOCATION_PUSH_WORK_NAME,
@@ -583,11 +583,11 @@ object WidgetWorkScheduler {
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build()
             )
-            .a(PERIODIC_TASK_TAG)
+            .addTag(PERIODIC_TASK_TAG)
             .build()
 
 
-        WorkManager.getInstance(App.appContext())
+        WorkManager.getInstance(App.appContext)
             .enqueueUniquePeriodicWork(
                 PERIODIC_CHECK_WORK_NAME,
                 ExistingPeriodicWorkPolicy.REPLACE,
