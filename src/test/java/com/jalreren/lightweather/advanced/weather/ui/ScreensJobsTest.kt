@@ -9,8 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.module.WeatherModule
 import com.google.android.gms.maps.model.TileProvider
 import com.jalreren.lightweather.advanced.weather.App
-import com.jalreren.lightweather.advanced.weather.AppConfig
 import com.jalreren.lightweather.advanced.weather.R
+import com.jalreren.lightweather.advanced.weather.StubServer
 import com.jalreren.lightweather.advanced.weather.api.ApiHeaderInterceptor
 import com.jalreren.lightweather.advanced.weather.dao.WeatherDb
 import com.jalreren.lightweather.advanced.weather.model.Status
@@ -37,8 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.ServerSocket
-import java.net.Socket
 import java.util.concurrent.Executors
 
 /**
@@ -178,24 +176,17 @@ class ScreensJobsTest {
     }
 
     companion object {
-        private lateinit var server: Process
-        private lateinit var base: String
+        private lateinit var server: StubServer
+        private val base get() = server.url()
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/server/server.py", "--port", "$port").inheritIO().start()
-            base = "http://127.0.0.1:$port/"
-            System.setProperty(AppConfig.WEATHER_API_BASE_PROPERTY, base)
-            repeat(100) {
-                if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
-                Thread.sleep(50)
-            }
+            server = StubServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.destroy()
+        fun stopServer() = server.close()
     }
 }
