@@ -141,7 +141,7 @@ class WFPeriodicTasksWork @AssistedInject constructor(
             if (locationBean != null)
                 setContentText("${locationBean.locationName}, ${locationBean.countryName}")
 
-            setContentIntent(MainActivity.getStartIntent(applicationContext, "ACTION_ALERT_NOTIFCATION"))
+            setContentIntent(MainActivity.createLaunchPendingIntent(applicationContext, "ACTION_ALERT_NOTIFCATION"))
         }
 
 

@@ -242,7 +242,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
             // Tapping anywhere on the widget uses the "ACTION_WIDGET" intent from
             // MainActivity.getActionPendingIntent.
             views.setOnClickPendingIntent(
-                R.id.widgetRoot, MainActivity.getActionPendingIntent(
+                R.id.widgetRoot, MainActivity.createLaunchPendingIntent(
                     context, "ACTION_WIDGET"
                 )
             )

@@ -234,7 +234,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
 
             rv.setOnClickPendingIntent(
                 R.id.viewWidgetRootSense,
-                MainActivity.createPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
             )
 
             bindRefreshButton(context, rv, appWidgetId)

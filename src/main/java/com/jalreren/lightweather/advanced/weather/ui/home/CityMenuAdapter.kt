@@ -83,11 +83,16 @@ internal class CityMenuAdapter(
     }
 
     var onCitySelected: ((WrapCityBean) -> Unit)? = null
+    var onHeaderClick: (() -> Unit)? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             val itemView = holder.itemView
-            getItemViewType(position)
+            when {
+                getItemViewType(position) == TYPE_MORE -> itemView.setOnClickListener { expanded = !expanded; notifyDataSetChanged(); onMoreClick?.invoke() }
+                position == 0 -> itemView.setOnClickListener { onHeaderClick?.invoke() }
+                getItemViewType(position) == TYPE_NORMAL -> itemView.setOnClickListener { onCitySelected?.invoke(getCity(position)) }
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
         }

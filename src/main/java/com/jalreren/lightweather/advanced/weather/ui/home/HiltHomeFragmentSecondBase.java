@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/** Hilt base class that injects {@link HomeFragment}. */
+/** Hilt base class that injects {@link WFMainFragment}. */
 public abstract class HiltHomeFragmentSecondBase extends WFBaseFragment implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
   /**
@@ -86,7 +86,7 @@ public abstract class HiltHomeFragmentSecondBase extends WFBaseFragment implemen
       // The flag flips before inject, so a second onAttach or a throwing inject does not repeat
       // it. The cast needs this to be a HomeFragment.
       injectionDone = true;
-      ((HomeFragmentComponent) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
+      ((HomeFragmentComponent) generatedComponent()).inject((WFMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

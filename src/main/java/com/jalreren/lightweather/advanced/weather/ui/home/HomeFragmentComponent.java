@@ -6,15 +6,15 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point that injects {@link HomeFragment}.
+ * Entry point that injects {@link WFMainFragment}.
  */
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = HomeFragment.class)
+@OriginatingElement(topLevelClass = WFMainFragment.class)
 @GeneratedEntryPoint
 public interface HomeFragmentComponent {
   /**
-   * HiltHomeFragmentSecondBase calls this with itself cast to HomeFragment, at most once per
+   * HiltHomeFragmentSecondBase calls this with itself cast to WFMainFragment, at most once per
    * instance.
    */
-  void inject(HomeFragment lightWFHomeActivity);
+  void inject(WFMainFragment lightWFHomeActivity);
 }
