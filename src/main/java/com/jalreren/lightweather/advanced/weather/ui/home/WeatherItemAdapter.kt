@@ -3,7 +3,7 @@ package com.jalreren.lightweather.advanced.weather.ui.home
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.AdBannerBinding
+import app.weather.binding.WeatherAllergyBinding
 import app.weather.binding.AqiHolderBinding
 import app.weather.binding.AqiItemHolderBinding
 import app.weather.binding.CurrentItemHolderBinding
@@ -221,7 +221,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_AD_BANNER) {
             WeatherAllergyHolder(
-                    AdBannerBinding.inflate(
+                    WeatherAllergyBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false

@@ -33,6 +33,7 @@ import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.setting.FlagSetting
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivity
 import com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetTarget
+import com.jalreren.lightweather.advanced.weather.ui.home.FFLocationConfirmDialogFragment
 import com.jalreren.lightweather.advanced.weather.ui.home.MainActivity
 import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModel
 import com.jalreren.lightweather.advanced.weather.ui.home.WeatherItemAdapter
@@ -53,7 +54,7 @@ import com.jalreren.lightweather.advanced.weather.rx.ThreadSchedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class WeatherFragment : BaseFragment() {
+class WeatherFragment : HiltWeatherFragmentBase() {
 
     companion object {
         private const val REQUEST_CODE_LOCATION = 18
@@ -189,6 +190,13 @@ class WeatherFragment : BaseFragment() {
                 e.printStackTrace()
             }
 
+        }
+
+        mBinding.btnLocationConfirm.setOnSingleClickListener {
+            val located = viewModel.currentLocation() ?: return@setOnSingleClickListener
+            FFLocationConfirmDialogFragment.show(childFragmentManager, located.key, located.locationName) {
+                LGSearchCityActivity.startForResultFromFragment(requireParentFragment(), 10)
+            }
         }
 
         mBinding.lyLocationTime.setOnSingleClickListener {
@@ -359,7 +367,7 @@ class WeatherFragment : BaseFragment() {
         if (locationKey.isNullOrEmpty() && !App.instance.hasLocation()) {
             val status = RxBus.observe(Status2::class.java)
                 .filter { it.type == Status2.third }
-                .compose(Live.bindLifecycle(this))
+                .compose(Live.create(this))
                 .compose(ThreadSchedulers.mainThread())
             status.subscribe {
                 loadWeatherForKey(locationKey, false)
@@ -371,7 +379,7 @@ class WeatherFragment : BaseFragment() {
         try {
             val status = RxBus.observe(Status2::class.java)
                 .filter { it.type == Status2.seventh }
-                .compose(Live.bindLifecycle(this))
+                .compose(Live.create(this))
                 .compose(ThreadSchedulers.mainThread())
             status.subscribe {
                 try {
@@ -412,7 +420,7 @@ class WeatherFragment : BaseFragment() {
 
     private fun shouldShowConfirm(locationModel: WFLocationBean?): Boolean {
         // The confirm button is shown only on the located-city page once a location exists.
-        return pagerLocationType == 0 && locationModel != null
+        return pagerLocationType == 0 && locationModel != null && AppSettings.isAutoLocationConfirmed(locationModel.key)
     }
 
     private fun ensureLocation(useCahce: Boolean) {
@@ -521,7 +529,7 @@ class WeatherFragment : BaseFragment() {
         // With useCache, the last stored location is first shown from cache only. The device fix
         // below always runs after that and reloads from the network.
         if (useCache) {
-            viewModel.lastLocation().compose(Live.bindLifecycle(this)).subscribe(
+            viewModel.lastLocation().compose(Live.create(this)).subscribe(
                 { result ->
                     loadPage(result.key, true, true)
                 }
@@ -531,7 +539,7 @@ class WeatherFragment : BaseFragment() {
         }
 
         viewModel.locateDevice(requireContext())
-            .compose(Live.bindLifecycle(this))
+            .compose(Live.create(this))
             .subscribe(
                 { result ->
                     loadPage(result.key, false, false)
@@ -616,7 +624,7 @@ class WeatherFragment : BaseFragment() {
     }
 
     private fun selectLocation(locationKey: String, useCache: Boolean) {
-        viewModel.selectLocation(locationKey).compose(Live.bindLifecycle(this)).subscribe()
+        viewModel.selectLocation(locationKey).compose(Live.create(this)).subscribe()
         // When offline, the page is loaded from cache only.
         loadPage(locationKey, useCache, !NetworkUtils.isNetworkAvailable(requireContext()))
     }

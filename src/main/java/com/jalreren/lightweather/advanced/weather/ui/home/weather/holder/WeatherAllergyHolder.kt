@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
-import databinding.WeatherAllergyBinding
+import app.weather.binding.WeatherAllergyBinding
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFDailyForecastsBean
 import com.jalreren.lightweather.advanced.weather.model.Resource
