@@ -29,7 +29,7 @@ class WFAndroidLocateObservable(context: Context) : Observable<Location>() {
     override fun subscribeActual(observer: Observer<in Location>?) {
         observer?.onSubscribe(object : MainThreadDisposable() {
             override fun onDispose() {
-                isDisposed = true
+                this@WFAndroidLocateObservable.isDisposed = true
             }
         })
 

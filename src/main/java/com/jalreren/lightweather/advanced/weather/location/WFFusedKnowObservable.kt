@@ -39,7 +39,7 @@ class WFFusedKnowObservable(context: Context) : Observable<Location>() {
     override fun subscribeActual(observer: Observer<in Location>?) {
         observer?.onSubscribe(object : MainThreadDisposable() {
             override fun onDispose() {
-                isDisposed = true
+                this@WFFusedKnowObservable.isDisposed = true
             }
         })
 

@@ -40,7 +40,7 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
     override fun subscribeActual(observer: Observer<in Location>?) {
         observer?.onSubscribe(object : MainThreadDisposable() {
             override fun onDispose() {
-                isDisposed = true
+                this@WFFusedLocateObservable.isDisposed = true
             }
         })
 

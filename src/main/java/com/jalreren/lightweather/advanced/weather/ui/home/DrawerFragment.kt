@@ -40,7 +40,7 @@ class DrawerFragment : HiltDrawerFragment() {
     private lateinit var footer: WfDrawerSettingFooterBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DrawerFragmentBinding.inflate(inflater, container, false)
+        val binding = DrawerFragmentBinding.inflateAndAttach(inflater, container, false)
         footer = WfDrawerSettingFooterBinding.inflate(inflater, binding.recyclerView, false)
         settings = ViewModelProvider(requireActivity()).get(WFSettingViewModel::class.java)
         val homeViewModel = ViewModelProvider(requireActivity()).get(WFHomeViewModel::class.java)

@@ -112,7 +112,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_AIR_QUALITY)
             DailyForecastHolder(
-                    DailyForecastHolderBinding.inflate(
+                    DailyForecastHolderBinding.inflateAndAttach(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -171,7 +171,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_TIP) {
             WeatherAqiHolder(
-                    AqiHolderBinding.inflate(
+                    AqiHolderBinding.inflateAndAttach(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -256,4 +256,7 @@ class WeatherItemAdapter(
      * their constructors instead.
      */
     override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {}
+
+    /** Holders of a page that is not shown are not resumed when they attach. */
+    fun setUserVisible(visible: Boolean) = setAutoResume(visible)
 }
