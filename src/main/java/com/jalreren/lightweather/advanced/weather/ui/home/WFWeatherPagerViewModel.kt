@@ -72,7 +72,7 @@ class WFWeatherPagerViewModel @Inject constructor(
     val precipitationHolderLive = MutableLiveData<Boolean>()
     val refreshLive = MutableLiveData<Int>()
     val indexLive = MutableLiveData<Int>()
-    val chartTypeLive = MutableLiveData<Int>()
+    val chartTypeLive: LiveData<Int> = holderTypeLive
     val displayModeLive = MutableLiveData<Int>()
     private val windHolderType = MutableLiveData<Boolean>()
     private val allergyType = MutableLiveData<String?>()

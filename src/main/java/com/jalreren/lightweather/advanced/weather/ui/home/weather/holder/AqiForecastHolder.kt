@@ -61,7 +61,7 @@ class AqiForecastHolder(
         }
     }
 
-    private fun onAqiDataRefresh(resource: Resource) {
+    private fun onAqiDataRefresh(resource: Resource<*>) {
         // Cleared on every response, even one without data, so the next start() can request again.
         isFetching = false
         resource.data?.let {
@@ -81,7 +81,7 @@ class AqiForecastHolder(
         }
     }
 
-    private fun onDailyWeatherRefresh(resource: Resource) {
+    private fun onDailyWeatherRefresh(resource: Resource<*>) {
         resource.data?.let {
             // Kept for the detail button; until it arrives, the button does nothing.
             forecasts = it as WFDailyForecastsBean
@@ -95,7 +95,7 @@ class AqiForecastHolder(
             // A tap is silently ignored while the time zone or the forecasts are missing.
             if (timeZone != null && dailyForecasts != null) {
                 try {
-                    InterstitialAdManager.showAd(activity, callback = {
+                    InterstitialAdManager.showAd(activity, onsuccess = {
                         FFDailyDetailActivity.start(activity, timeZone, 0, dailyForecasts, sourceTag)
                     })
                 } catch (e: Throwable) {

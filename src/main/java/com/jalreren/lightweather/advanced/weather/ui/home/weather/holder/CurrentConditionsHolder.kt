@@ -11,7 +11,7 @@ import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewMode
 import com.jalreren.lightweather.advanced.weather.ui.home.fad.InterstitialAdManager
 import app.weather.binding.ItemHolderDetailBinding
 import java.util.Locale
-import kotlin.math.L0
+import kotlin.math.roundToInt
 
 /**
  * Shows humidity, UV, visibility and dew point from the latest observed current condition.
@@ -75,7 +75,7 @@ class CurrentConditionsHolder(
             }
             // The first page shows dewpointC and other pages show dewpointF.
             mBinding.tvDewpointValue.text =
-                if (isFirstPage()) current.dewpointC.L0().toString() + "°" else current.dewpointF.L0()
+                if (isFirstPage) current.dewpointC.roundToInt().toString() + "°" else current.dewpointF.roundToInt()
                     .toString() + "°"
         } catch (e: Throwable) {
             e.printStackTrace()

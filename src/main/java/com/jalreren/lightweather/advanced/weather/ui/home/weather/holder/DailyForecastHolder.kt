@@ -48,7 +48,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         dailyListAdapter = DailyForecastAdapter2()
         val instance = AppSettings.instance
         dailyListAdapter.viewType = instance.daItype
-        chartType = instance.chartType
+        chartType = PreferenceHelper.getInstance().getInt("key_filter_holder_type", 0)
         tempBarAdapter = DailyCompactAdapter()
         tempRangeAdapter = DailyForecastAdapter3()
         setupRecyclerViews()
@@ -164,7 +164,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         // Only a loaded condition is passed on, and an empty result keeps the previous one.
         if (resource!!.data != null) {
             currentCondition = resource.data as WFCurrentConditionBean?
-            tempRangeAdapter.setCurrentCondition(currentCondition)
+            tempRangeAdapter.currentCondition = currentCondition
         }
     }
 
@@ -199,10 +199,10 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
             val spanLowF = bean.dailyForecasts.minByOrNull { it.tempMinF }!!.tempMinF
             // The range adapter gets both unit scales so a later unit switch only needs a redraw,
             // not a recompute.
-            tempRangeAdapter.setTempSpanC(spanHigh)
-            tempRangeAdapter.setTempSpanF(spanHighF)
-            tempRangeAdapter.setTempMinC(spanLow)
-            tempRangeAdapter.setTempMinF(spanLowF)
+            tempRangeAdapter.tempSpanC = spanHigh
+            tempRangeAdapter.tempSpanF = spanHighF
+            tempRangeAdapter.tempMinC = spanLow
+            tempRangeAdapter.tempMinF = spanLowF
             val celsiusColors: MutableList<Int> = ArrayList()
             val fahrenheitColors: MutableList<Int> = ArrayList()
             val c1 = AppCompatResources.getColorStateList(a, R.color.color_temp_level_1).getDefaultColor()
@@ -415,8 +415,8 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     }
                 }
             }
-            tempRangeAdapter.setCelsiusColors(celsiusColors)
-            tempRangeAdapter.setFahrenheitColors(fahrenheitColors)
+            tempRangeAdapter.celsiusColors = celsiusColors
+            tempRangeAdapter.fahrenheitColors = fahrenheitColors
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
@@ -426,7 +426,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         val a = activity
         val d = itemView
         // Seeds the holder type from the saved menu choice, defaulting to 0.
-        viewModel.holderTypeLive.q(
+        viewModel.holderTypeLive.setValue(
             PreferenceHelper.getInstance().getInt(
                 "key_filter_holder_type",
                 0
@@ -499,9 +499,9 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                 try {
                     // The two charts move left by the list's scroll offset so they stay aligned
                     // with the scrolled day columns.
-                    mBinding.viewDailyChartTempMax.translationX =
+                    mBinding.tempMaxChart.translationX =
                         -recyclerView.computeHorizontalScrollOffset().toFloat()
-                    mBinding.viewDailyChartTempMin.translationX =
+                    mBinding.tempMinChart.translationX =
                         -recyclerView.computeHorizontalScrollOffset().toFloat()
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -538,30 +538,27 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     // survives restarts and other observers see it.
                     PreferenceHelper.getInstance().putInt(
                         "key_filter_holder_type",
-                        2,
-                        true
+                        2
                     )
-                    viewModel.holderTypeLive.q(2)
+                    viewModel.holderTypeLive.setValue(2)
                     refresh()
                 }
 
                 R.id.navigationDailyBroeknLine -> {
                     PreferenceHelper.getInstance().putInt(
                         "key_filter_holder_type",
-                        1,
-                        true
+                        1
                     )
-                    viewModel.holderTypeLive.q(1)
+                    viewModel.holderTypeLive.setValue(1)
                     refresh()
                 }
 
                 R.id.navigationDailyList -> {
                     PreferenceHelper.getInstance().putInt(
                         "key_filter_holder_type",
-                        0,
-                        true
+                        0
                     )
-                    viewModel.holderTypeLive.q(0)
+                    viewModel.holderTypeLive.setValue(0)
                     refresh()
                 }
             }
@@ -577,8 +574,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
     /**
      * The holder counts as active only while charts are enabled through setChartEnabled.
      */
-    override val isActive: Boolean
-        get() = chartEnabled
+    override fun isActive() = chartEnabled
 
     override fun render() {
         val bean = forecastBean ?: return
@@ -590,7 +586,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         if (!isEmpty) {
             // List style 0 shows up to 10 days and any other style up to 6. Example: 15 days in
             // style 0 give 10 rows, and 4 days give 4. The other two adapters get every day.
-            dailyListAdapter.setList(
+            dailyListAdapter.items = (
                 bean.dailyForecasts.subList(
                     0,
                     if (dailyListAdapter.viewType == 0) 10.coerceAtMost(bean.dailyForecasts.size) else 6.coerceAtMost(
@@ -598,9 +594,9 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     )
                 )
             )
-            tempBarAdapter.setList(bean.dailyForecasts as ArrayList<WFDailyForecastItemBean>)
+            tempBarAdapter.items = bean.dailyForecasts as ArrayList<WFDailyForecastItemBean>
             tempRangeAdapter.timeZone = (tz)
-            tempRangeAdapter.setList(bean.dailyForecasts)
+            tempRangeAdapter.items = bean.dailyForecasts
             // Only reached with at least one day, which the extremes inside rely on.
             computeTempColors(bean)
         }
@@ -608,19 +604,19 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         if (h != null) {
             // A missing or empty headline hides the summary text.
             if (h.text == null || h.text?.length == 0) {
-                mBinding.tvFutureForecast.visibility = View.GONE
+                mBinding.futureForecastText.visibility = View.GONE
             } else {
-                mBinding.tvFutureForecast.text = h.text
+                mBinding.futureForecastText.text = h.text
             }
         } else {
-            mBinding.tvFutureForecast.visibility = View.GONE
+            mBinding.futureForecastText.visibility = View.GONE
         }
-        var lp = mBinding.viewDailyChartTempMax.layoutParams
+        var lp = mBinding.tempMaxChart.layoutParams
         lp.width = columnWidth(bean.dailyForecasts.size)
-        mBinding.viewDailyChartTempMax.layoutParams = lp
-        lp = mBinding.viewDailyChartTempMin.layoutParams
+        mBinding.tempMaxChart.layoutParams = lp
+        lp = mBinding.tempMinChart.layoutParams
         lp.width = columnWidth(bean.dailyForecasts.size)
-        mBinding.viewDailyChartTempMin.layoutParams = lp
+        mBinding.tempMinChart.layoutParams = lp
         val tempHighList: MutableList<Int> = ArrayList()
         val tempLowList: MutableList<Int> = ArrayList()
         // Unit 0 charts Celsius, any other value Fahrenheit.
@@ -635,7 +631,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                 tempLowList.add(it.tempMinF)
             }
         }
-        mBinding.viewDailyChartTempMax.setData(tempHighList)
-        mBinding.viewDailyChartTempMin.setData(tempLowList)
+        mBinding.tempMaxChart.data = tempHighList
+        mBinding.tempMinChart.data = tempLowList
     }
 }

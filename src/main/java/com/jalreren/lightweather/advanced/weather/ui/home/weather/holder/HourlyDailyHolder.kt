@@ -179,7 +179,7 @@ class HourlyDailyHolder(
         mBinding.recyclerViewHourly.isNestedScrollingEnabled = false
 
         val hourlyRecycler = mBinding.recyclerViewHourly
-        hourlyAdapter.setClickListener { pos: Int, _: WFHourlyForecastBean ->
+        hourlyAdapter.clickListener = { pos: Int, _: WFHourlyForecastBean ->
             val forecastList =
                 hourlyForecasts
             val location =
@@ -195,7 +195,7 @@ class HourlyDailyHolder(
                             holderView.context,
                             timeZone,
                             pos,
-                            forecastList,
+                            forecastList.toMutableList(),
                             sourceTag
                         )
                     }
@@ -207,7 +207,7 @@ class HourlyDailyHolder(
                         holderView.context,
                         timeZone,
                         pos,
-                        forecastList,
+                        forecastList.toMutableList(),
                         sourceTag
                     )
                 }
@@ -216,7 +216,7 @@ class HourlyDailyHolder(
         hourlyRecycler.adapter = hourlyAdapter
 
         val dailyRecycler = mBinding.recyclerViewDaily
-        dailyAdapter.setOnItemClickListener { pos: Int, _: WFDailyForecastItemBean ->
+        dailyAdapter.onItemClickListener = { pos: Int, _: WFDailyForecastItemBean ->
             val forecastList =
                 dailyForecasts
             // Shadows the field with the inner list that the detail screen receives.

@@ -102,8 +102,8 @@ class HourlyForecastHolder(
     }
 
     private fun setupViews() {
-        adapter.setItemClickListener { position, item ->
-            if (timeZoneBean == null) return@setItemClickListener
+        adapter.itemClickListener = itemClick@{ position, item ->
+            if (timeZoneBean == null) return@itemClick
 
             // Opens the detail screen directly if the ad can't be shown.
             try {
@@ -112,7 +112,7 @@ class HourlyForecastHolder(
                         activity,
                         timeZoneBean!!,
                         position,
-                        hourlyForecasts!!,
+                        hourlyForecasts!!.toMutableList(),
                         source
                     )
                 }
@@ -122,7 +122,7 @@ class HourlyForecastHolder(
                     activity,
                     timeZoneBean!!,
                     position,
-                    hourlyForecasts!!,
+                    hourlyForecasts!!.toMutableList(),
                     source
                 )
             }
@@ -146,7 +146,7 @@ class HourlyForecastHolder(
                 }
             }
         })
-        setClickDelay(binding.btnMore) {
+        binding.btnMore.setClickDelay {
             // Without a current location, the button does nothing.
             val location: WFLocationBean? = viewModel.getCurrentLocation()
             if (location != null) {
@@ -178,10 +178,10 @@ class HourlyForecastHolder(
         val tzb: WFTimeZoneBean? = this.viewModel.getCurrentTimeZone()
         if (tzb != null) {
             this.timeZoneBean = tzb
-            adapter.setTimeZone(tzb.getTimeZone())
+            adapter.timeZone = tzb.getTimeZone()
         }
 
-        adapter.setItems(forecasts)
+        adapter.items = forecasts
         val chart = binding.viewHoursChart
 
         val chartLayoutParams = chart.getLayoutParams()
@@ -190,7 +190,7 @@ class HourlyForecastHolder(
         chartLayoutParams.width = getChartWidth(forecasts.size)
         chart.setLayoutParams(chartLayoutParams)
 
-        chart.setUnit(pageIndex)
-        chart.setData(forecasts)
+        chart.unit = pageIndex
+        chart.data = forecasts
     }
 }

@@ -97,10 +97,10 @@ class NativeAdHolder(
                             // Only the ad that completes the batch (isLoading false) is shown and
                             // counted. Earlier ones are stored and logged only, each destroying
                             // the one before it.
-                            FirebaseAnalyticsHelper.logEventWithParam("Per2NaLoader", "type", "loading")
+                            FirebaseAnalyticsHelper.logEvent("Per2NaLoader", "type", "loading")
                         } else {
                             // 所有广告都已加载完成
-                            FirebaseAnalyticsHelper.logEventWithParam("Per2NaLoader", "type", "show")
+                            FirebaseAnalyticsHelper.logEvent("Per2NaLoader", "type", "show")
                             showChildren()
                             bindNativeAd(ad, true)
                             // 计数广告展示次数
@@ -173,7 +173,7 @@ class NativeAdHolder(
                     val loadNativeAd: () -> Unit = {
                         adLoader.loadAd(adRequest)
                         FirebaseAnalyticsHelper.logEvent("Per2NaLoad")
-                        FirebaseAnalyticsHelper.logEventWithParam("Per2NaLoad", "type", "load")
+                        FirebaseAnalyticsHelper.logEvent("Per2NaLoad", "type", "load")
                     }
                     // The load runs about 100 ms later instead of inside resume().
                     loadNativeAd.postDelayedSafely(100)
@@ -233,15 +233,15 @@ class NativeAdHolder(
                         mBinding.admobNativeAdView.iconView?.visibility = View.VISIBLE
                         var requestBuilder = Glide.with(it)
                             .load(ad.icon?.drawable)
-                        if (show) requestBuilder = requestBuilder.apply(RequestOptions.Y0().J0(true))
+                        if (show) requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                         requestBuilder.into(mBinding.admobNativeAdView.iconView as ImageView)
                     }
 
-                    else -> ad.images.B2()?.let { image ->
+                    else -> ad.images.firstOrNull()?.let { image ->
                         mBinding.admobNativeAdView.iconView?.visibility = View.VISIBLE
                         var requestBuilder = Glide.with(it.context)
                             .load(image.drawable)
-                        if (show) requestBuilder = requestBuilder.apply(RequestOptions.Y0().J0(true))
+                        if (show) requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                         requestBuilder.into(mBinding.admobNativeAdView.iconView as ImageView)
                     }
                 }

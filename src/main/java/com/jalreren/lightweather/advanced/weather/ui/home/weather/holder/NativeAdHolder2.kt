@@ -201,7 +201,7 @@ class NativeAdHolder2(
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            FirebaseAnalyticsHelper.logEventWithParam("PerNaLoaderro", "type", e.message)
+            FirebaseAnalyticsHelper.logEvent("PerNaLoaderro", "type", e.message)
         }
     }
 
@@ -239,7 +239,7 @@ class NativeAdHolder2(
                             firstImage.drawable
                         )
                         if (loadImg) {
-                            requestBuilder = requestBuilder.apply(RequestOptions.Y0().J0(true))
+                            requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                         }
                         requestBuilder.into(nativeAdView.iconView as ImageView)
                     }
@@ -249,7 +249,7 @@ class NativeAdHolder2(
                     nativeAdView.iconView?.visibility = View.VISIBLE
                     var requestBuilder = Glide.with(iconView).load(nativeAd.icon?.drawable)
                     if (loadImg) {
-                        requestBuilder = requestBuilder.apply(RequestOptions.Y0().J0(true))
+                        requestBuilder = requestBuilder.apply(RequestOptions.circleCropTransform().skipMemoryCache(true))
                     }
                     requestBuilder.into(nativeAdView.iconView as ImageView)
                 }

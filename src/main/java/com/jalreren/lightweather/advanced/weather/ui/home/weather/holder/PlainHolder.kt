@@ -1,7 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.home.weather.holder
 
 import android.view.View
-import androidx.annotation.i_2
+import androidx.annotation.CallSuper
 import com.jalreren.lightweather.advanced.weather.base.LifecycleViewHolder
 
 /**
@@ -15,7 +15,7 @@ open class PlainHolder(view: View) : LifecycleViewHolder(view) {
 
     private fun reset() {}
 
-    @i_2
+    @CallSuper
     override fun destroy() {
         reset()
         super.destroy()

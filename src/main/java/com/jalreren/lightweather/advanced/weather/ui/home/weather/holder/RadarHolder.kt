@@ -25,7 +25,7 @@ class RadarHolder(
         // Without a current location, a tap does nothing.
         viewModel.currentLocation()?.let {
             try {
-                InterstitialAdManager.showAd(activity, callback = {
+                InterstitialAdManager.showAd(activity, onsuccess = {
                     WFRadarActivity.start(activity, it)
                 })
             } catch (e: Throwable) {

@@ -30,7 +30,7 @@ class WeatherAllergyHolder(
     private var unitMode: Int = 0
     private var headline: WFDailyForecastsBean.Headline? = null
 
-    override var isActive: Boolean = true
+    override fun isActive() = true
 
     init {
         // Setup failures are printed and swallowed, so the holder may exist only partly wired.
@@ -45,7 +45,7 @@ class WeatherAllergyHolder(
     private fun observeViewModel() {
         // Without a lifecycle owner, nothing is observed and the holder never renders.
         viewModel.lifecycleOwner()?.let { owner ->
-            viewModel.allergyTypeChanged().j(owner) { allergyType ->
+            viewModel.allergyTypeChanged().observe(owner) { allergyType ->
                 allergyType?.let { type ->
                     when (type) {
                         "navigation_allergy_ragweed" -> {
@@ -79,7 +79,7 @@ class WeatherAllergyHolder(
 
             // Results with null data are ignored, so loading or error states leave the previous
             // forecast on screen.
-            viewModel.dailyForecasts().j(owner) { result: Resource<*> ->
+            viewModel.dailyForecasts().observe(owner) { result: Resource<*> ->
                 val data = result.data as WFDailyForecastsBean?
                 data?.let {
                     forecasts = it
@@ -88,14 +88,14 @@ class WeatherAllergyHolder(
                     requestRender()
                 }
             }
-            AppSettings.daItypeLive.j(owner) {
+            AppSettings.daItypeLive.observe(owner) {
                 requestRender()
             }
-            viewModel.refreshEvent().j(owner) {
+            viewModel.refreshEvent().observe(owner) {
                 // Redraws the rows only. The chart is left untouched.
                 adapter.notifyDataSetChanged()
             }
-            viewModel.selectedTabIndex().j(owner) { selectTabIndex ->
+            viewModel.selectedTabIndex().observe(owner) { selectTabIndex ->
                 val daItype = AppSettings.daItype
                 // Re-renders only when daItype is non-zero and the tab actually changed.
                 // selectedIndex starts from AppSettings.updateHourFormat.
@@ -117,9 +117,9 @@ class WeatherAllergyHolder(
         val data = forecasts?:return
         // Falls back to the device zone when the view model has none.
         val td: TimeZone = viewModel.timeZone()?.timeZone?: TimeZone.getDefault()
-        adapter.setTimeZone(td)
+        adapter.timeZone = td
         if (data.dailyForecasts.isNotEmpty()) {
-            adapter.setData(data.dailyForecasts)
+            adapter.items = data.dailyForecasts
         }
         val vl = binding.viewDailyChart.layoutParams
         // For example, 7 days gives 7 × 58dp = 406dp, converted to pixels. An empty list gives
@@ -143,7 +143,7 @@ class WeatherAllergyHolder(
                     }
                 }
             }
-            binding.viewDailyChart?.setData(ls)
+            binding.viewDailyChart.data = ls
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -156,11 +156,11 @@ class WeatherAllergyHolder(
     }
 
     private fun setupViews() {
-        viewModel.selectedAllergyType().q(AppSettings.allergType)
+        viewModel.selectedAllergyType().setValue(AppSettings.allergType)
         with(itemView) {
             binding.recyclerView.isNestedScrollingEnabled = false
             binding.recyclerView.adapter = adapter.apply {
-                setOnItemClickListener { pos, _ ->
+                onItemClickListener = { pos, _ ->
                     val daily = forecasts?.dailyForecasts
                     val tz = viewModel.location()?.timeZone
                     // Taps are ignored until both forecasts and the location time zone are
@@ -189,22 +189,22 @@ class WeatherAllergyHolder(
                             // The type is stored before requestRender because render reads
                             // AppSettings.allergType rather than the view model.
                             AppSettings.allergType = "navigation_allergy_ragweed"
-                            viewModel.selectedAllergyType().q("navigation_allergy_ragweed")
+                            viewModel.selectedAllergyType().setValue("navigation_allergy_ragweed")
                             requestRender()
                         }
                         R.id.allergyGrasst -> {
                             AppSettings.allergType = "navigation_allergy_grass"
-                            viewModel.selectedAllergyType().q("navigation_allergy_grass")
+                            viewModel.selectedAllergyType().setValue("navigation_allergy_grass")
                             requestRender()
                         }
                         R.id.allergyTree -> {
                             AppSettings.allergType = "navigation_allergy_tree"
-                            viewModel.selectedAllergyType().q("navigation_allergy_tree")
+                            viewModel.selectedAllergyType().setValue("navigation_allergy_tree")
                             requestRender()
                         }
                         R.id.allergyMold -> {
                             AppSettings.allergType = "navigation_allergy_mold"
-                            viewModel.selectedAllergyType().q("navigation_allergy_mold")
+                            viewModel.selectedAllergyType().setValue("navigation_allergy_mold")
                             requestRender()
                         }
                     }

@@ -149,7 +149,7 @@ class WeatherAqiHolder(
         binding.longDescText.text = detailBean.hazardStatement
         // Listeners are set again on every update. The location is read when the button is tapped,
         // not when the data is bound.
-        ViewClickUtils.setClickDelay(binding.btnMore) {
+        ViewClickUtils.setClickDelay(binding.moreButton) {
             viewModel.currentLocation()?.let { location ->
                 val context = itemView.context
                 // Opens the AQI screen after the ad; opens it directly if the ad fails
@@ -157,15 +157,15 @@ class WeatherAqiHolder(
                     // If showAd throws, the catch below still opens the AQI screen, so the tap is
                     // not lost.
                     InterstitialAdManager.showAd(activity) {
-                        WFAqiActivity.launcher.start(context, location)
+                        WFAqiActivity.start(context, location)
                     }
                 }catch (e: Throwable){
                     e.printStackTrace()
-                    WFAqiActivity.launcher.start(context, location)
+                    WFAqiActivity.start(context, location)
                 }
             }
         }
-        ViewClickUtils.setClickDelay(binding.ivAbout) {
+        ViewClickUtils.setClickDelay(binding.aboutImage) {
             FFAqiAboutActivity.start(activity)
         }
     }

@@ -39,7 +39,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
     private var dayTime: Boolean? = null
     var minuteCast: WFDataMinuteBean? = null//分钟级
     private var aqiDetail: AqiDetailBean? = null
-    override var isActive: Boolean = true
+    override fun isActive() = true
     var viewModel2: WFWeatherPagerViewModel
 
     init {
@@ -63,22 +63,22 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
     }
 
     private fun bindObservers() {
-        val owner = getViewModel().lifecycleOwner()
+        val owner = viewModel.lifecycleOwner()
         // Without a lifecycle owner none of these observers are attached, and the card only reacts
         // to minute-cast and AQI updates.
         if (owner != null) {
-            getViewModel().locationLive().observe(owner) { location ->
+            viewModel.locationLive().observe(owner) { location ->
                 onLocationChanged(location)
             }
-            getViewModel().unitSystemLive().observe(owner) { updatedUnitSystem ->
+            viewModel.unitSystemLive().observe(owner) { updatedUnitSystem ->
                 onUnitSystemChanged(updatedUnitSystem)
             }
 
-            getViewModel().currentConditionLive().observe(owner) { resource -> onCurrentConditionChanged(resource) }
-            getViewModel().dailyForecastLive().observe(owner) { dailyForecast -> onDailyForecastChanged(dailyForecast) }
-            getViewModel().dayTimeLive().observe(owner) { daytime -> onDayTimeChanged(daytime) }
+            viewModel.currentConditionLive().observe(owner) { resource -> onCurrentConditionChanged(resource) }
+            viewModel.dailyForecastLive().observe(owner) { dailyForecast -> onDailyForecastChanged(dailyForecast) }
+            viewModel.dayTimeLive().observe(owner) { daytime -> onDayTimeChanged(daytime) }
 
-            getViewModel().alertLive().observe(owner) { resource -> onAlertChanged(resource) }
+            viewModel.alertLive().observe(owner) { resource -> onAlertChanged(resource) }
         }
         // A failure in the minute-cast setup is caught here so the AQI click and observer below
         // are still bound.
@@ -103,7 +103,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
             e.printStackTrace()
         }
         binding.llAqiCurrentContent.setOnClickListener { openAqiDetail(it) }
-        getViewModel().aqiLive().observe(this) { aqiDetail -> onAqiChanged(aqiDetail) }
+        viewModel.aqiLive().observe(this) { aqiDetail -> onAqiChanged(aqiDetail) }
     }
 
     private fun onLocationChanged(location: WFLocationBean?) {
@@ -228,7 +228,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
 
     private fun openAqiDetail(view: View?) {
         // No AQI location means the click is ignored.
-        val location = getViewModel().aqiLocation() ?: return
+        val location = viewModel.aqiLocation() ?: return
         try {
             InterstitialAdManager.showAd(activity) {
                 WFAqiActivity.start(activity, location)

@@ -71,4 +71,8 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
     }
 
     protected abstract fun render()
+
+    protected fun refresh() = renderIfVisible()
+
+    protected fun requestRender() = renderIfVisible()
 }

@@ -198,30 +198,30 @@ class WindChartHolder(
     private fun setupViews() {
         // Restores the saved view type, defaulting to daily (false), before the observers are
         // attached.
-        viewModel.windHolderTypeLiveData().q(PreferenceHelper.getInstance().getBoolean("sp_winddetail_holder_type", false))
+        viewModel.windHolderTypeLiveData().setValue(PreferenceHelper.getInstance().getBoolean("sp_winddetail_holder_type", false))
         binding.tvWindUnitDes.setOnClickListener { showWindUnitDialog() }
         binding.recyclerViewDaily.isNestedScrollingEnabled = false
         this.binding.recyclerViewHourly.isNestedScrollingEnabled = false
         // Opens the detail screen after the interstitial, and only when both the time zone and the
         // list are known. If showing the ad throws, the screen is launched directly so the click
         // still navigates.
-        this.hourlyAdapter.setOnItemClickListener { position, _ ->
+        this.hourlyAdapter.clickListener = { position, _ ->
             val list: List<WFHourlyForecastBean>? = this.hourlyForecasts
             val timeZone = this.viewModel.getLocation()?.timeZone
             if (timeZone != null && list != null) {
                 try {
                     InterstitialAdManager.showAd(this.activity) {
-                        FFHourlyDetailActivity.launch(itemView.context, timeZone, position, list, this.locationKey)
+                        FFHourlyDetailActivity.launch(itemView.context, timeZone, position, list.toMutableList(), this.locationKey)
                     }
                 } catch (th: Throwable) {
                     th.printStackTrace()
-                    FFHourlyDetailActivity.launch(itemView.context, timeZone, position, list, this.locationKey)
+                    FFHourlyDetailActivity.launch(itemView.context, timeZone, position, list.toMutableList(), this.locationKey)
                 }
             }
         }
         this.binding.recyclerViewHourly.adapter = this.hourlyAdapter
         // Same flow as the hourly click, using the daily item list.
-        this.dailyAdapter.setOnItemClickListener { position, _ ->
+        this.dailyAdapter.onItemClickListener = { position, _ ->
             val dailyForecasts2: WFDailyForecastsBean? = this.dailyForecasts
             val list: List<WFDailyForecastItemBean>? = dailyForecasts2?.dailyForecasts
             val timeZone = this.viewModel.getLocation()?.timeZone
@@ -303,12 +303,12 @@ class WindChartHolder(
             if (itemId != R.id.navigationDailyForecast) {
                 if (itemId == R.id.navigationHourlyForecast) {
                     PreferenceHelper.getInstance().putBoolean("sp_winddetail_holder_type", true, true)
-                    this.viewModel.windHolderTypeLiveData().q(true)
+                    this.viewModel.windHolderTypeLiveData().setValue(true)
                     refresh()
                 }
             } else {
                 PreferenceHelper.getInstance().putBoolean("sp_winddetail_holder_type", false, true)
-                this.viewModel.windHolderTypeLiveData().q(false)
+                this.viewModel.windHolderTypeLiveData().setValue(false)
                 refresh()
             }
         }
@@ -331,19 +331,19 @@ class WindChartHolder(
     /**
      * Nothing is drawn until a daily forecast exists. Hourly data alone waits for it.
      */
-    override fun renderData() {
+    override fun render() {
         val dailyForecasts2: WFDailyForecastsBean = this.dailyForecasts ?: return
         // Falls back to the device time zone when the location has none.
         val timeZone: TimeZone = this.viewModel.getTimeZoneBean()?.timeZone ?: TimeZone.getDefault()
-        this.hourlyAdapter.setTimeZone(timeZone)
+        this.hourlyAdapter.timeZone = timeZone
         val list: List<WFHourlyForecastBean>? = this.hourlyForecasts
         // Empty lists leave the adapters showing their previous data.
         if (list != null && list.isNotEmpty()) {
-            this.hourlyAdapter.setData(list)
+            this.hourlyAdapter.items = list
         }
-        this.dailyAdapter.setTimeZone(timeZone)
+        this.dailyAdapter.timeZone = timeZone
         if (!dailyForecasts2.dailyForecasts.isEmpty()) {
-            this.dailyAdapter.setData(dailyForecasts2.dailyForecasts)
+            this.dailyAdapter.items = dailyForecasts2.dailyForecasts
         }
         val h = binding.viewDailyChart
         val layoutParams: ViewGroup.LayoutParams = h.getLayoutParams()
@@ -379,7 +379,7 @@ class WindChartHolder(
                 }
             }
             // If building the values fails, the chart keeps its previous data.
-            binding.viewDailyChart.setData(arrayList)
+            binding.viewDailyChart.data = arrayList
         } catch (th: Throwable) {
             th.printStackTrace()
         }
@@ -420,7 +420,7 @@ class WindChartHolder(
                     }
                 }
             }
-            this.binding.viewHourlyChart.setData(arrayList2)
+            this.binding.viewHourlyChart.data = arrayList2
         } catch (th3: Throwable) {
             th3.printStackTrace()
         }
