@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.jalreren.lightweather.advanced.weather.WeatherStore
 import com.jalreren.lightweather.advanced.weather.api.WFAlertBean
 import com.jalreren.lightweather.advanced.weather.api.aqi.AqiDetailBean
 import com.jalreren.lightweather.advanced.weather.api.current.WFCurrentConditionBean
@@ -169,7 +170,7 @@ class WFWeatherPagerViewModel @Inject constructor(
                 weatherApiRepository.requestLocationInfo(it.latitude.toFloat(), it.longitude.toFloat())
             }
             .take(1)
-            .doOnNext { AppSettings.lastLocal = it.key }
+            .doOnNext { AppSettings.lastLocal = it.key; WeatherStore.currentLocation = it }
             .compose(ThreadSchedulers.applySchedulers())
             .doOnNext { showLocation(it) }
 
