@@ -381,15 +381,15 @@ class WFLocationPushWork @AssistedInject constructor(
         }
 
         val zxAndroidBuilder = NotificationCompat.Builder(applicationContext, channelId)
-        zxAndroidBuilder.t0(
+        zxAndroidBuilder.setSmallIcon(
             WeatherIconHelper.getCartoonIconAlt(
                 currentCondition.iconId,
                 currentCondition.isDayTime
             )
         )
-            .R(remoteView)
-            .L(remoteView)
-            .Q(remoteBigView)
+            .setCustomContentView(remoteView)
+            .setContent(remoteView)
+            .setCustomBigContentView(remoteBigView)
 
 
         // With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity on top receives the intent
@@ -406,14 +406,14 @@ class WFLocationPushWork @AssistedInject constructor(
         )
 
         zxAndroidBuilder.apply {
-            k0(1)
-            x0(null)
-            D(true)
-            N(pendingIntent)
+            setPriority(1)
+            setSound(null)
+            setAutoCancel(true)
+            setContentIntent(pendingIntent)
             // Reuses the tap intent. true asks for high-priority treatment.
             setFullScreenIntent(pendingIntent, true)
-            j0(true)
-            T(0)
+            setOnlyAlertOnce(true)
+            setDefaults(0)
         }
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
