@@ -1,7 +1,10 @@
 package com.jalreren.tool.apps.fivestar;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,7 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.jalreren.lightweather.advanced.weather.R;
 import com.jalreren.lightweather.advanced.weather.SuccessAnimations;
+import com.jalreren.lightweather.advanced.weather.setting.AppSettings;
 
 public class RateImeDialog extends Dialog {
 
@@ -65,6 +70,43 @@ public class RateImeDialog extends Dialog {
         dialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.listener = listener;
         dialog.initViews();
+        return dialog;
+    }
+
+    /**
+     * Shows the dialog (the drawer's "rate" item). Five stars open the app's store page; fewer keep
+     * the feedback text the dialog shows and close it. Either way the rating is remembered.
+     */
+    public static RateImeDialog show(final Context context) {
+        final RateImeDialog dialog = create(context, null);
+        dialog.listener = new RateListener() {
+            @Override
+            public void onRated(int rateValue) {
+                AppSettings.RateSettings.INSTANCE.setRateMe(true);
+                AppSettings.RateSettings.INSTANCE.setLastRateTime(System.currentTimeMillis());
+                if (rateValue >= 5) {
+                    AppSettings.RateSettings.INSTANCE.setRateFiveStars(true);
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onFeedback() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onDismiss() {
+                dialog.dismiss();
+            }
+        };
+        dialog.show();
         return dialog;
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalreren.lightweather.advanced.weather.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base whose inject() targets LocationPermissionDialog through LocationPermissionDialogComponent;
  * Context and inflater are wrapped per fragment.
  */
-public abstract class HiltWFSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltWFSettingFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import app.weather.binding.BackgroundLocationDialogBinding
+import com.jalreren.lightweather.advanced.weather.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -31,6 +32,8 @@ class LocationPermissionDialog : HiltWFSettingFragment() {
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.titleText.setText(R.string.background_loc_title)
+        binding.summaryText.setText(R.string.background_loc_summary)
         binding.okButton.setOnClickListener {
             // The result goes to the activity's onRequestPermissionsResult with request code 0,
             // not to this fragment.

@@ -114,11 +114,11 @@ class WFSettingViewModel @Inject constructor(
             // a widget update.
             AppSettings.isNotificationEnabled = value
             if (value) {
-                FirebaseAnalyticsHelper.logEventByName("打开通知栏")
+                FirebaseAnalyticsHelper.logEvent("打开通知栏")
                 WFNotificationService.start(getApplication())
                 WidgetWorkScheduler.requestUpdate()
             } else {
-                FirebaseAnalyticsHelper.logEventByName("关闭通知栏")
+                FirebaseAnalyticsHelper.logEvent("关闭通知栏")
                 WFNotificationService.stop(getApplication())
             }
         }

@@ -10,7 +10,7 @@ import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StyleActivity : WFContainerActivity() {
+class StyleActivity : Hilt_StyleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         FirebaseAnalyticsHelper.logEvent("打开主题界面")

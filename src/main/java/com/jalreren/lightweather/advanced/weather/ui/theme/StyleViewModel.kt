@@ -69,7 +69,7 @@ class StyleViewModel @Inject constructor(applicaton: Application) : AndroidViewM
         get() = AppSettings.selectStyle
         set(value) {
             val settings = AppSettings
-            settings.selectStyle = value
+            settings.setSelectStyle(value)
             if (!settings.isNotificationEnabled) {
                 settings.isNotificationEnabled = true
                 val application: Application = getApplication()
