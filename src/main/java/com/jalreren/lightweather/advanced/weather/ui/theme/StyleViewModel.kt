@@ -73,7 +73,7 @@ class StyleViewModel @Inject constructor(applicaton: Application) : AndroidViewM
             if (!settings.isNotificationEnabled) {
                 settings.isNotificationEnabled = true
                 val application: Application = getApplication()
-                WFNotificationService.startNotification(application)
+                WFNotificationService.start(application)
                 WidgetWorkScheduler.requestUpdate()
             } else {
                 val application: Application = getApplication()
