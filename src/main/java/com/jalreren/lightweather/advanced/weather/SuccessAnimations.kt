@@ -1,13 +1,9 @@
 package com.jalreren.lightweather.advanced.weather
 
-/**
- * Lottie files (under assets/) that the rate and widget dialogs play after a confirmation.
- */
+/** The Lottie animation that the rate dialog plays after a rating. */
 object SuccessAnimations {
 
-    private val rateUsSuccess = listOf("anim/ratesuccess.json")
-
-    /** One of the success animations, its asset path led by [prefix]. */
+    /** A raw Lottie resource; the single placeholder animation whatever the prefix. */
     @JvmStatic
-    fun getRandomRateUsSuccessAnimation(prefix: String): String = prefix + rateUsSuccess.random()
+    fun getRandomRateUsSuccessAnimation(prefix: String): Int = R.raw.home_rate_success
 }

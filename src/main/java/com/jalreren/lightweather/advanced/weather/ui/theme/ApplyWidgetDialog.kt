@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.StyleRes
 import com.jalreren.lightweather.advanced.weather.R
+import com.jalreren.lightweather.advanced.weather.SuccessAnimations
 import app.weather.binding.ApplyWidgetDialogBinding
 
 /**
@@ -36,7 +37,7 @@ class ApplyWidgetDialog : Dialog {
         mBinding.rlLoading.visibility = View.VISIBLE
         mBinding.rlLayout.visibility = View.GONE
         mBinding.lottieSuccess.visibility = View.VISIBLE
-        mBinding.lottieSuccess.setAnimation("anim/ratesuccess.json")
+        mBinding.lottieSuccess.setAnimation(SuccessAnimations.getRandomRateUsSuccessAnimation(""))
         mBinding.lottieSuccess.playAnimation()
     }
 
