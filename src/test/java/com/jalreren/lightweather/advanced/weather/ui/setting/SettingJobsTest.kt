@@ -21,6 +21,7 @@ import com.jalreren.lightweather.advanced.weather.setting.TempUnit
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import com.jalreren.lightweather.advanced.weather.util.VipStateHolder
 import com.jalreren.lightweather.advanced.weather.util.WeatherIconHelper
+import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -50,7 +51,7 @@ class SettingJobsTest {
         viewModel.tempUnit = TempUnit.CELSIUS
         viewModel.tempUnit = TempUnit.FAHRENHEIT
         assertEquals(TempUnit.FAHRENHEIT, viewModel.tempUnitLiveData.value)
-        assertEquals(TempUnit.FAHRENHEIT, app.getSharedPreferences("sysconfig", 0).getInt("key_temp_unit", -1))
+        assertEquals(TempUnit.FAHRENHEIT, PreferenceHelper.getInstance("sysconfig").getInt("key_temp_unit", -1))
         // The weather card shows the Fahrenheit reading on any unit but 0.
         val bean = WFDailyTypeConverters.gson.fromJson(
             """{"Temperature":{"Metric":{"Value":21.5,"Unit":"C"},"Imperial":{"Value":71.0,"Unit":"F"}}}""",

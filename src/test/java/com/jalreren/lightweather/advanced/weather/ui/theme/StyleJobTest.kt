@@ -9,6 +9,7 @@ import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.fetures.deskwidgets.WFWeatherWidgetSmall
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.work.WidgetWorkScheduler
+import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +35,7 @@ class StyleJobTest {
         val cartoon = viewModel.iconThemes.value!!.single { it.title == app.getString(R.string.z_widget_icon_cartoon) }
         viewModel.iconTheme = cartoon.id
 
-        assertEquals(cartoon.id, app.getSharedPreferences("sysconfig", 0).getInt("K_ICON", -1))
+        assertEquals(cartoon.id, PreferenceHelper.getInstance("sysconfig").getInt("K_ICON", -1))
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(WidgetWorkScheduler.WIDGET_UPDATE_WORK_NAME + "100001").get()
         assertTrue(work.isNotEmpty())
     }
