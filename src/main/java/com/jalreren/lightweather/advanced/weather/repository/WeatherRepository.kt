@@ -66,7 +66,7 @@ class WeatherRepository @Inject constructor(
             .retry(1)
             .onErrorResumeNext(apiService.requestCurrentCondition(locationKey, "en", details).map { conditions -> conditions.first() })
             .doOnNext { item ->
-                currentConditionCache.tryAcquire("$languageTagForRequest:$locationKey:${item.isDetails}")
+                currentConditionCache.tryAcquire("$languageTagForRequest:$locationKey:$details")
                 // These fields are the lookup columns queryCurrentCondition filters on, so they
                 // must be set before the upsert. The language stored is the requested tag even
                 // when the English fallback answered, so the row stays findable under the current
@@ -84,7 +84,7 @@ class WeatherRepository @Inject constructor(
             .onErrorResumeNext(apiService.requestDailyForecast(num, locationKey, "en", details, AppSettings.getPrecipitationUnit() != 2))
             .map { dailyForecasts -> dailyForecasts }
             .doOnNext { item ->
-                dailyForecastCache.tryAcquire("$languageTagForRequest:$locationKey:${item.isDetails}:$num")
+                dailyForecastCache.tryAcquire("$languageTagForRequest:$locationKey:$details:$num")
                 // Stored with the requested tag and day count so queryDailyForecastByKey finds it
                 // under the same arguments, including after the English fallback.
                 item.setLocationKey(locationKey)

@@ -14,7 +14,6 @@ import app.weather.binding.DrawerFragmentBinding
 import app.weather.binding.WfDrawerSettingFooterBinding
 import com.jalreren.lightweather.advanced.weather.BuildConfig
 import com.jalreren.lightweather.advanced.weather.R
-import com.jalreren.lightweather.advanced.weather.extension.openInPlayStore
 import com.jalreren.lightweather.advanced.weather.rx.RxBus
 import com.jalreren.lightweather.advanced.weather.rx.SettingEvent
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
@@ -103,20 +102,7 @@ class DrawerFragment : HiltDrawerFragment() {
     }
 
     private fun showRate() {
-        RateImeDialog.create(requireContext(), object : RateImeDialog.RateListener {
-            override fun onRated(rateValue: Int) {
-                AppSettings.RateSettings.setRateMe(true)
-                AppSettings.RateSettings.setLastRateTime(System.currentTimeMillis())
-                if (rateValue >= 5) {
-                    AppSettings.RateSettings.setRateFiveStars(true)
-                    requireContext().openInPlayStore(requireContext().packageName)
-                }
-            }
-
-            override fun onFeedback() {}
-
-            override fun onDismiss() {}
-        }).show()
+        RateImeDialog.show(requireContext())
     }
 
     private fun close(then: () -> Unit) {

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalreren.lightweather.advanced.weather.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class that injects {@link FFWidgetTipDialogFragment}. */
-public abstract class HiltHomeFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltHomeFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
   /**
    * Volatile so the unlocked check in componentManager never sees a half-built manager.
