@@ -3,7 +3,7 @@ package com.jalreren.lightweather.advanced.weather.ui.home
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.AdBannerBinding
+import app.weather.binding.WeatherAllergyBinding
 import app.weather.binding.AqiHolderBinding
 import app.weather.binding.AqiItemHolderBinding
 import app.weather.binding.CurrentItemHolderBinding
@@ -112,7 +112,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_AIR_QUALITY)
             DailyForecastHolder(
-                    DailyForecastHolderBinding.inflate(
+                    DailyForecastHolderBinding.inflateAndAttach(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -171,7 +171,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_TIP) {
             WeatherAqiHolder(
-                    AqiHolderBinding.inflate(
+                    AqiHolderBinding.inflateAndAttach(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -221,7 +221,7 @@ class WeatherItemAdapter(
             )
         } else if (viewType == TYPE_AD_BANNER) {
             WeatherAllergyHolder(
-                    AdBannerBinding.inflate(
+                    WeatherAllergyBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false
@@ -256,4 +256,7 @@ class WeatherItemAdapter(
      * their constructors instead.
      */
     override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {}
+
+    /** Holders of a page that is not shown are not resumed when they attach. */
+    fun setUserVisible(visible: Boolean) = setAutoResume(visible)
 }
