@@ -38,10 +38,12 @@ import com.jalreren.lightweather.advanced.weather.service.brief.DailyWeatherJobS
 import com.jalreren.lightweather.advanced.weather.service.brief.WFDailyBriefWeatherService;
 import com.jalreren.lightweather.advanced.weather.service.brief.WFDailyWeatherJobService;
 import com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertActivity;
-import com.jalreren.lightweather.advanced.weather.ui.alert.LGAlertFragment;
+import com.jalreren.lightweather.advanced.weather.ui.alert.AlertFragment;
+import com.jalreren.lightweather.advanced.weather.ui.home.BottomSheetTarget;
+import com.jalreren.lightweather.advanced.weather.ui.city.LGMapSearchCityFragment;
 import com.jalreren.lightweather.advanced.weather.ui.allergy.WFAllergyActivity;
-import com.jalreren.lightweather.advanced.weather.ui.allergy.WFAllergyFragment;
-import com.jalreren.lightweather.advanced.weather.ui.allergy.WFDetailAllergyFragment;
+import com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyFragment;
+import com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyDetailFragment;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiActivity;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiFragment;
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModel;
@@ -56,28 +58,22 @@ import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityActivity;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchCityFragment;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.city.LGSearchViewModelKeySet;
-import com.jalreren.lightweather.advanced.weather.ui.city.SearchCityFragment;
 import com.jalreren.lightweather.advanced.weather.ui.daily.DailyForecastFragment;
 import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.daily.HiltViewModelKeySetFactory;
 import com.jalreren.lightweather.advanced.weather.ui.daily.LGDailyForecastActivity;
 import com.jalreren.lightweather.advanced.weather.ui.dailydetail.DailyDetailFragment;
 import com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivity;
-import com.jalreren.lightweather.advanced.weather.ui.home.AqiAboutFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.DrawerFragment;
-import com.jalreren.lightweather.advanced.weather.ui.home.FFAddLocationFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.FFAqiAboutActivity;
-import com.jalreren.lightweather.advanced.weather.ui.home.FFLocationConfirmDialogFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.FFWidgetTipDialogFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.MainActivity;
-import com.jalreren.lightweather.advanced.weather.ui.home.SplashFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFHomeViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.home.HiltViewModelKeySetProvider;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFMainFragment;
-import com.jalreren.lightweather.advanced.weather.ui.home.WFUnitSettingDialogFragment;
 import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.home.ViewModelKeySetFactory;
-import com.jalreren.lightweather.advanced.weather.ui.home.weather.FFWeatherFragment;
+import com.jalreren.lightweather.advanced.weather.ui.home.weather.WeatherFragment;
 import com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivity;
 import com.jalreren.lightweather.advanced.weather.ui.hourly.HourlyPageFragment;
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.HourlyForecastFragment;
@@ -89,7 +85,7 @@ import com.jalreren.lightweather.advanced.weather.ui.locationmanager.LocationMan
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.HiltViewModelKeySet_Factory;
 import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivity;
-import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastFragment;
+import com.jalreren.lightweather.advanced.weather.ui.minutecast.MinuteCastFragment;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarFragment;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragment;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFFeatureRadarParentFragment_MembersInjector;
@@ -99,8 +95,8 @@ import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarActivity;
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModel;
 import com.jalreren.lightweather.advanced.weather.ui.radar.ViewModelKeySetModule;
 import com.jalreren.lightweather.advanced.weather.ui.setting.LocationSelectDialogFragment;
-import com.jalreren.lightweather.advanced.weather.ui.setting.WFBackgroundLocDialog;
-import com.jalreren.lightweather.advanced.weather.ui.setting.WFPremiumRemoveDialog;
+import com.jalreren.lightweather.advanced.weather.ui.setting.LocationPermissionDialog;
+import com.jalreren.lightweather.advanced.weather.ui.setting.SettingOptionDialog;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingActivity;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingFragment;
 import com.jalreren.lightweather.advanced.weather.ui.setting.WFSettingViewModel;
@@ -603,7 +599,7 @@ public final class HiltComponents2 {
      * calls exist only to satisfy the component interface.
      */
     @Override
-    public void injectWFAllergyActivity(WFAllergyActivity wFAllergyActivity) {
+    public void injectActivity(WFAllergyActivity wFAllergyActivity) {
     }
 
     @Override
@@ -611,30 +607,27 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectWFImageBgDailyConfigActivity(
-        WFImageBgDailyConfigActivity wFImageBgDailyConfigActivity) {
+    public void inject(WFImageBgDailyConfigActivity wFImageBgDailyConfigActivity) {
     }
 
     @Override
-    public void injectLGDailyForecastActivity(LGDailyForecastActivity lGDailyForecastActivity) {
+    public void injectActivity(LGDailyForecastActivity lGDailyForecastActivity) {
     }
 
     @Override
-    public void injectWFImageBgChartConfigActivity(
-        WFImageBgChartConfigActivity wFImageBgChartConfigActivity) {
+    public void inject(WFImageBgChartConfigActivity wFImageBgChartConfigActivity) {
     }
 
     @Override
-    public void injectFFAqiAboutActivity(FFAqiAboutActivity fFAqiAboutActivity) {
+    public void inject(FFAqiAboutActivity fFAqiAboutActivity) {
     }
 
     @Override
-    public void injectWFAqiActivity(WFAqiActivity wFAqiActivity) {
+    public void injectActivity(WFAqiActivity wFAqiActivity) {
     }
 
     @Override
-    public void injectWFSetLocationWidgetConfigActivity(
-        WFSetLocationWidgetConfigActivity wFSetLocationWidgetConfigActivity) {
+    public void inject(WFSetLocationWidgetConfigActivity wFSetLocationWidgetConfigActivity) {
     }
 
     @Override
@@ -642,7 +635,7 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectFFHourlyDetailActivity(FFHourlyDetailActivity fFHourlyDetailActivity) {
+    public void inject(FFHourlyDetailActivity fFHourlyDetailActivity) {
     }
 
     @Override
@@ -650,45 +643,43 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectStyleActivity(StyleActivity styleActivity) {
+    public void inject(StyleActivity styleActivity) {
     }
 
     @Override
-    public void injectWFRadarActivity(WFRadarActivity wFRadarActivity) {
+    public void inject(WFRadarActivity wFRadarActivity) {
     }
 
     @Override
-    public void injectWFImageBgNormalConfigActivity(
-        WFImageBgNormalConfigActivity wFImageBgNormalConfigActivity) {
+    public void inject(WFImageBgNormalConfigActivity wFImageBgNormalConfigActivity) {
     }
 
     @Override
-    public void injectFFDailyDetailActivity(FFDailyDetailActivity fFDailyDetailActivity) {
+    public void injectActivity(FFDailyDetailActivity fFDailyDetailActivity) {
     }
 
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
-    public void injectWidgetAddLocationActivity(WidgetAddLocationActivity widgetAddLocationActivity) {
+    public void inject(WidgetAddLocationActivity widgetAddLocationActivity) {
     }
 
     @Override
-    public void injectWFHourlyForecastActivity(WFHourlyForecastActivity wFHourlyForecastActivity) {
+    public void inject(WFHourlyForecastActivity wFHourlyForecastActivity) {
     }
 
     @Override
-    public void injectWFClassicWidget41ConfigActivity(
-        WFClassicWidget41ConfigActivity wFClassicWidget41ConfigActivity) {
+    public void inject(WFClassicWidget41ConfigActivity wFClassicWidget41ConfigActivity) {
     }
 
     @Override
-    public void injectLGAlertActivity(LGAlertActivity lGAlertActivity) {
+    public void inject(LGAlertActivity lGAlertActivity) {
     }
 
     @Override
-    public void injectWFSettingActivity(WFSettingActivity wFSettingActivity) {
+    public void inject(WFSettingActivity wFSettingActivity) {
     }
 
     @Override
@@ -696,21 +687,19 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectWFMinutesCastActivity(WFMinutesCastActivity wFMinutesCastActivity) {
+    public void inject(WFMinutesCastActivity wFMinutesCastActivity) {
     }
 
     @Override
-    public void injectWFClassicWidget21ConfigActivity(
-        WFClassicWidget21ConfigActivity wFClassicWidget21ConfigActivity) {
+    public void inject(WFClassicWidget21ConfigActivity wFClassicWidget21ConfigActivity) {
     }
 
     @Override
-    public void injectFFLocationManagerActivity(FFLocationManagerActivity fFLocationManagerActivity) {
+    public void inject(FFLocationManagerActivity fFLocationManagerActivity) {
     }
 
     @Override
-    public void injectWFClassicWidget42ConfigActivity(
-        WFClassicWidget42ConfigActivity wFClassicWidget42ConfigActivity) {
+    public void inject(WFClassicWidget42ConfigActivity wFClassicWidget42ConfigActivity) {
     }
 
     @Override
@@ -819,42 +808,36 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectSplashFragment(SplashFragment splashFragment) {
-    }
-
-    @Override
-    public void injectWFFeatureTileFragment(WFFeatureTileFragment wFFeatureTileFragment) {
+    public void inject(WFFeatureTileFragment wFFeatureTileFragment) {
       injectWFFeatureTileFragmentInstance(wFFeatureTileFragment);
     }
 
     @Override
-    public void injectLGBriefFragment(BriefFragment lGBriefFragment) {
+    public void injectBriefFragment(BriefFragment lGBriefFragment) {
     }
 
     @Override
-    public void injectWFUnitSettingDialogFragment(
-        WFUnitSettingDialogFragment wFUnitSettingDialogFragment) {
+    public void inject(NotificationStyleFragment notificationStyleFragment) {
     }
 
     @Override
-    public void injectNotificationStyleFragment(NotificationStyleFragment notificationStyleFragment) {
+    public void inject(WFSettingFragment wFSettingFragment) {
     }
 
     @Override
-    public void injectWFSettingFragment(WFSettingFragment wFSettingFragment) {
+    public void inject(LocationSelectDialogFragment locationSelectDialogFragment) {
     }
 
     @Override
-    public void injectAqiAboutFragment(AqiAboutFragment aqiAboutFragment) {
+    public void inject(LocationPermissionDialog wFBackgroundLocDialog) {
     }
 
     @Override
-    public void injectLocationSelectDialogFragment(
-        LocationSelectDialogFragment locationSelectDialogFragment) {
+    public void injectLGMapSearchCityFragment(LGMapSearchCityFragment lgMapSearchCityFragment) {
     }
 
     @Override
-    public void injectWFBackgroundLocDialog(WFBackgroundLocDialog wFBackgroundLocDialog) {
+    public void inject(BottomSheetTarget bottomSheetTarget) {
     }
 
     /**
@@ -866,75 +849,67 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectWFMinutesCastFragment(WFMinutesCastFragment wFMinutesCastFragment) {
+    public void injectFragment(MinuteCastFragment wFMinutesCastFragment) {
     }
 
     @Override
-    public void injectWFMainFragment(WFMainFragment wFMainFragment) {
+    public void inject(WFMainFragment wFMainFragment) {
     }
 
     @Override
-    public void injectLGAlertFragment(LGAlertFragment lGAlertFragment) {
+    public void inject(AlertFragment lGAlertFragment) {
     }
 
     @Override
-    public void injectDrawerFragment(DrawerFragment drawerFragment) {
+    public void inject(DrawerFragment drawerFragment) {
     }
 
     @Override
-    public void injectHourlyForecastFragment(HourlyForecastFragment hourlyForecastFragment) {
+    public void inject(HourlyForecastFragment hourlyForecastFragment) {
     }
 
     @Override
-    public void injectWFAllergyFragment(WFAllergyFragment wFAllergyFragment) {
+    public void injectFragment(AllergyFragment wFAllergyFragment) {
     }
 
     @Override
-    public void injectWFAqiFragment(WFAqiFragment wFAqiFragment) {
+    public void injectFragment(WFAqiFragment wFAqiFragment) {
     }
 
     @Override
-    public void injectIconStyleFragment(IconStyleFragment iconStyleFragment) {
+    public void inject(IconStyleFragment iconStyleFragment) {
     }
 
     @Override
-    public void injectSearchCityFragment(SearchCityFragment searchCityFragment) {
+    public void inject(WFFeatureRadarFragment wFFeatureRadarFragment) {
     }
 
     @Override
-    public void injectWFFeatureRadarFragment(WFFeatureRadarFragment wFFeatureRadarFragment) {
+    public void injectFragment(AllergyDetailFragment wFDetailAllergyFragment) {
     }
 
     @Override
-    public void injectWFDetailAllergyFragment(WFDetailAllergyFragment wFDetailAllergyFragment) {
+    public void inject(WeatherFragment fFWeatherFragment) {
     }
 
     @Override
-    public void injectFFWeatherFragment(FFWeatherFragment fFWeatherFragment) {
+    public void inject(WidgetStyleFragment widgetStyleFragment) {
     }
 
     @Override
-    public void injectWidgetStyleFragment(WidgetStyleFragment widgetStyleFragment) {
+    public void injectFragment(LocationManagerFragment wFLocalManagerFragment) {
     }
 
     @Override
-    public void injectFFAddLocationFragment(FFAddLocationFragment fFAddLocationFragment) {
+    public void inject(ThemeParentFragment themeParentFragment) {
     }
 
     @Override
-    public void injectLocationManagerFragment(LocationManagerFragment wFLocalManagerFragment) {
+    public void inject(SettingOptionDialog wFPremiumRemoveDialog) {
     }
 
     @Override
-    public void injectThemeParentFragment(ThemeParentFragment themeParentFragment) {
-    }
-
-    @Override
-    public void injectWFPremiumRemoveDialog(WFPremiumRemoveDialog wFPremiumRemoveDialog) {
-    }
-
-    @Override
-    public void injectWFHourlyDetailFragment(HourlyPageFragment wFHourlyDetailFragment) {
+    public void inject(HourlyPageFragment wFHourlyDetailFragment) {
     }
 
     @Override
@@ -943,27 +918,20 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectFFWidgetTipDialogFragment(
-        FFWidgetTipDialogFragment fFWidgetTipDialogFragment) {
+    public void inject(FFWidgetTipDialogFragment fFWidgetTipDialogFragment) {
     }
 
     @Override
-    public void injectFFLocationConfirmDialogFragment(
-        FFLocationConfirmDialogFragment fFLocationConfirmDialogFragment) {
+    public void injectFragment(DailyForecastFragment lGDailyForecastFragment) {
     }
 
     @Override
-    public void injectLGDailyForecastFragment(DailyForecastFragment lGDailyForecastFragment) {
-    }
-
-    @Override
-    public void injectWFFeatureRadarParentFragment(
-        WFFeatureRadarParentFragment wFFeatureRadarParentFragment) {
+    public void inject(WFFeatureRadarParentFragment wFFeatureRadarParentFragment) {
       injectWFFeatureRadarParentFragmentInstance(wFFeatureRadarParentFragment);
     }
 
     @Override
-    public void injectDailyDetailFragment(DailyDetailFragment dailyDetailFragment) {
+    public void injectFragment(DailyDetailFragment dailyDetailFragment) {
     }
 
     @Override
@@ -1312,7 +1280,7 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectBriefService(WFDailyBriefWeatherService arg0) {
+    public void inject(WFDailyBriefWeatherService arg0) {
       injectBriefServiceInstance(arg0);
     }
 
@@ -1320,7 +1288,7 @@ public final class HiltComponents2 {
      * No members are injected into this service.
      */
     @Override
-    public void injectNotificationService(WFNotificationService arg0) {
+    public void inject(WFNotificationService arg0) {
       
     }
 
@@ -1333,7 +1301,7 @@ public final class HiltComponents2 {
     }
 
     @Override
-    public void injectJobService(WFDailyWeatherJobService arg0) {
+    public void inject(WFDailyWeatherJobService arg0) {
       injectJobServiceInstance(arg0);
     }
 
