@@ -69,11 +69,11 @@ class StyleViewModel @Inject constructor(applicaton: Application) : AndroidViewM
         get() = AppSettings.selectStyle
         set(value) {
             val settings = AppSettings
-            settings.selectStyle = value
+            settings.setSelectStyle(value)
             if (!settings.isNotificationEnabled) {
                 settings.isNotificationEnabled = true
                 val application: Application = getApplication()
-                WFNotificationService.startNotification(application)
+                WFNotificationService.start(application)
                 WidgetWorkScheduler.requestUpdate()
             } else {
                 val application: Application = getApplication()
