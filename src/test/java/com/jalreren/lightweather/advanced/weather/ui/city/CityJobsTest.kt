@@ -70,8 +70,10 @@ class CityJobsTest {
     @Test
     fun mapPickIsStoredUnderItsNicknameAndBecomesACity() {
         val viewModel = LGMapSearchViewModel(app, weatherRepository, locateRepository)
-        val place = viewModel.loadLocation("35.68", "139.69", "Office").blockingFirst()
-        assertEquals("100002##Office", place.key)
+        var key: String? = null
+        viewModel.loadLocation("35.68", "139.69", "Office").subscribe { key = it.key }
+        eventually { key != null }
+        assertEquals("100002##Office", key)
         eventually { savedCities().map { it.localizedName } == listOf("Office") }
     }
 
