@@ -2,13 +2,19 @@ package com.jalreren.lightweather.advanced.weather;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.jalreren.lightweather.advanced.weather.ui.home.MainActivity;
+import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -27,13 +34,17 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class AppStart {
 
   @Test
   public void start() throws Exception {
     try (StubServer server = StubServer.start()) {
+      allowLocationAt(51.51, -0.13);
       ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
       View root = controller.get().getWindow().getDecorView();
+      waitForTexts(root, 3000);
+      clickText(root, "Continue");
       List<String> texts = waitForTexts(root, 15000);
       File dir = new File("target/screens");
       dir.mkdirs();
@@ -44,6 +55,36 @@ public class AppStart {
         System.out.println(text);
       }
     }
+  }
+
+  /** Grants the location permissions and gives the device a last known position. */
+  static void allowLocationAt(double latitude, double longitude) {
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+      Location location = new Location(provider);
+      location.setLatitude(latitude);
+      location.setLongitude(longitude);
+      location.setTime(System.currentTimeMillis());
+      shadowOf(manager).setProviderEnabled(provider, true);
+      shadowOf(manager).setLastKnownLocation(provider, location);
+    }
+  }
+
+  /** Clicks the first visible view whose text is the given one; false when there is none. */
+  static boolean clickText(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return false;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view.performClick();
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        if (clickText(group.getChildAt(i), text)) return true;
+      }
+    }
+    return false;
   }
 
   /** Idles the main looper until the visible texts stop changing, at most timeoutMs. */
