@@ -7,7 +7,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Starts stubs/server/server.py on a free port of 127.0.0.1 and points AppConfig's base URLs at it.
+ * Starts stubs/server/server.py on a free port of 127.0.0.1 and points the app's web-service and radar
+ * settings at it.
  */
 public final class StubServer implements AutoCloseable {
   public final int port;
@@ -42,6 +43,9 @@ public final class StubServer implements AutoCloseable {
     StubServer server = new StubServer(port, process);
     System.setProperty(AppConfig.WEATHER_API_BASE_PROPERTY, server.url());
     System.setProperty(AppConfig.AQI_API_BASE_PROPERTY, server.url());
+    System.setProperty("lightweather.radar.base", server.url() + "radar/tile?product=");
+    System.setProperty("lightweather.radar.host", server.url());
+    System.setProperty("lightweather.radar.path", "radar/series?filter=");
     return server;
   }
 
@@ -50,6 +54,9 @@ public final class StubServer implements AutoCloseable {
     process.destroy();
     restore(AppConfig.WEATHER_API_BASE_PROPERTY, previousApiBase);
     restore(AppConfig.AQI_API_BASE_PROPERTY, previousAqiBase);
+    for (String key : new String[] {"lightweather.radar.base", "lightweather.radar.host", "lightweather.radar.path"}) {
+      System.clearProperty(key);
+    }
   }
 
   private static void restore(String key, String value) {
