@@ -5,13 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
-import com.jalreren.lightweather.advanced.weather.base.WFContainerActivity
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WFHourlyForecastActivity : WFContainerActivity() {
+class WFHourlyForecastActivity : Hilt_WFHourlyForecastActivity() {
 
     companion object {
         /**
