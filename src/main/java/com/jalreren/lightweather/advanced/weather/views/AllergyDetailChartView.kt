@@ -59,16 +59,16 @@ class AllergyDetailChartView @JvmOverloads constructor(
     private val lineColor = 0xff00ff00.toInt()
     private val dashedLineColor = 0x9AFFFFFF.toInt()
 
-    private val fontSize = DisplayUtils.sp(12f)
-    private val textMargin = DisplayUtils.dp(12)
-    private val bottomPadding = DisplayUtils.dp(12)
-    private val pointRadius = DisplayUtils.dp(2)
-    private val pointBigRadius = DisplayUtils.dp(4)
-    private val textBgPadding = DisplayUtils.dp(4)
-    private val slidePadding = DisplayUtils.dp(26)
-    private val minDashedLineLength = DisplayUtils.dp(12)
+    private val fontSize = DisplayUtils.spToPx(12f)
+    private val textMargin = DisplayUtils.dpToPx(12)
+    private val bottomPadding = DisplayUtils.dpToPx(12)
+    private val pointRadius = DisplayUtils.dpToPx(2)
+    private val pointBigRadius = DisplayUtils.dpToPx(4)
+    private val textBgPadding = DisplayUtils.dpToPx(4)
+    private val slidePadding = DisplayUtils.dpToPx(26)
+    private val minDashedLineLength = DisplayUtils.dpToPx(12)
 
-    private val triangleLength = DisplayUtils.dp(10)
+    private val triangleLength = DisplayUtils.dpToPx(10)
 
 
     // Natural cubic spline through the given values, one segment per interval
@@ -219,7 +219,7 @@ class AllergyDetailChartView @JvmOverloads constructor(
         }
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = lineColor
-            strokeWidth = DisplayUtils.dp(1).toFloat()
+            strokeWidth = DisplayUtils.dpToPx(1).toFloat()
             style = Paint.Style.STROKE
             isDither = true
         }
@@ -231,10 +231,10 @@ class AllergyDetailChartView @JvmOverloads constructor(
 
         dashedLinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = dashedLineColor
-            strokeWidth = DisplayUtils.dpF(0.5f)
+            strokeWidth = DisplayUtils.dpToPxFloat(0.5f)
             style = Paint.Style.STROKE
             isDither = true
-            val interval = DisplayUtils.dp(2)
+            val interval = DisplayUtils.dpToPx(2)
             // Dashes and gaps of 2dp each, with the pattern started 1px in.
             pathEffect = DashPathEffect(floatArrayOf(interval.toFloat(), interval.toFloat()), 1f)
         }

@@ -33,27 +33,27 @@ class HourlyTrendChartRenderer {
     private val highColor = (0xFF47C72E).toInt()
     private val bubbleColor = (0x13FFFFFF).toInt()
 
-    private val tempTextSize = DisplayUtils.densityConverter.sp(12F)
+    private val tempTextSize = DisplayUtils.spToPx(12F)
 
-    private val labelGap = DisplayUtils.densityConverter.dp(12F)
-    private val offsetSmall = DisplayUtils.densityConverter.dp(2F)
+    private val labelGap = DisplayUtils.dpToPx(12F)
+    private val offsetSmall = DisplayUtils.dpToPx(2F)
 
-    private val dotInnerRadius = DisplayUtils.densityConverter.dp(2F)
-    private val dotOuterRadius = DisplayUtils.densityConverter.dp(4F)
+    private val dotInnerRadius = DisplayUtils.dpToPx(2F)
+    private val dotOuterRadius = DisplayUtils.dpToPx(4F)
 
-    private val bubblePadding = DisplayUtils.densityConverter.dp(4F)
+    private val bubblePadding = DisplayUtils.dpToPx(4F)
 
-    private val marginStart = DisplayUtils.densityConverter.dp(26F)
+    private val marginStart = DisplayUtils.dpToPx(26F)
 
-    private val marginBottom = DisplayUtils.densityConverter.dp(12F)
+    private val marginBottom = DisplayUtils.dpToPx(12F)
 
-    private val arrowSize = DisplayUtils.densityConverter.dp(10F)
+    private val arrowSize = DisplayUtils.dpToPx(10F)
 
-    private val textSize = DisplayUtils.densityConverter.sp(10F)
+    private val textSize = DisplayUtils.spToPx(10F)
 
     private val chartWidth = ScreenUtils.screenWidth
 
-    private val chartHeight = DisplayUtils.densityConverter.dp(72F);
+    private val chartHeight = DisplayUtils.dpToPx(72F);
 
     /**
      * computePoints sets these and drawBubble reads them, so points must be computed before
@@ -111,7 +111,7 @@ class HourlyTrendChartRenderer {
         paint.reset()
         paint.flags = Paint.ANTI_ALIAS_FLAG
         paint.color = lineColor
-        paint.strokeWidth = DisplayUtils.densityConverter.dp(1F).toFloat()
+        paint.strokeWidth = DisplayUtils.dpToPx(1F).toFloat()
         paint.style = Paint.Style.STROKE
         paint.isDither = true
         val pointX = ArrayList<Int>()
@@ -151,12 +151,12 @@ class HourlyTrendChartRenderer {
         paint.reset()
         paint.flags = Paint.ANTI_ALIAS_FLAG
         paint.color = gridColor
-        paint.strokeWidth = DisplayUtils.densityConverter.dp(0.5F).toFloat()
+        paint.strokeWidth = DisplayUtils.dpToPx(0.5F).toFloat()
         paint.style = Paint.Style.STROKE
         paint.isDither = true
 
-        val densityConverter = DisplayUtils.densityConverter
-        paint.pathEffect = DashPathEffect(floatArrayOf(densityConverter.dp(2F).toFloat(), densityConverter.dp(2F).toFloat()), 1F)
+        val densityConverter = DisplayUtils
+        paint.pathEffect = DashPathEffect(floatArrayOf(densityConverter.dpToPx(2F).toFloat(), densityConverter.dpToPx(2F).toFloat()), 1F)
 
         // Expects at least one point; an empty list throws here.
         val start = points[0].x
@@ -256,7 +256,7 @@ class HourlyTrendChartRenderer {
         val bottom = top + bound.height() + 2 * bubblePadding
         val bubbleRect = RectF()
         bubbleRect.set(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
-        val bubbleCorner = DisplayUtils.densityConverter.dp(3F)
+        val bubbleCorner = DisplayUtils.dpToPx(3F)
 
         // Point equality compares x and y. When all points share one y, both extremes are the
         // first point and it gets highColor.
@@ -303,7 +303,7 @@ class HourlyTrendChartRenderer {
         // max(1, …) keeps a single hour from dividing by zero. At density 3 on a 1080px screen
         // with 24 hours: (1080 - 156 - 12) / 23 = 39px.
         val offsetX = (chartWidth - 2 * marginStart - dotOuterRadius) / Math.max(1, hourlyDataList.size - 1)
-        val offsetY = DisplayUtils.densityConverter.dp(3F)
+        val offsetY = DisplayUtils.dpToPx(3F)
         for (index in 0 until hourlyDataList.size) {
             val x = marginStart + dotOuterRadius / 2 + offsetX * index
             if (allTempsEquals) {

@@ -37,13 +37,13 @@ class TempMaxChartView @JvmOverloads constructor(
     private val lineColor = 0xFFFF0000.toInt()
     private val dashedLineColor = 0x9AFFFFFF.toInt()
 
-    private val bottomPadding = DisplayUtils.density.toPx(12)
-    private val pointRadius = DisplayUtils.density.toPx(2)
-    private val pointBigRadius = DisplayUtils.density.toPx(4)
-    private val textBgPadding = DisplayUtils.density.toPx(4)
-    private val slidePadding = DisplayUtils.density.toPx(26)
-    private val minDashedLineLength = DisplayUtils.density.toPx(12)
-    private val triangleLength = DisplayUtils.density.toPx(10)
+    private val bottomPadding = DisplayUtils.dpToPx(12)
+    private val pointRadius = DisplayUtils.dpToPx(2)
+    private val pointBigRadius = DisplayUtils.dpToPx(4)
+    private val textBgPadding = DisplayUtils.dpToPx(4)
+    private val slidePadding = DisplayUtils.dpToPx(26)
+    private val minDashedLineLength = DisplayUtils.dpToPx(12)
+    private val triangleLength = DisplayUtils.dpToPx(10)
 
     var data: List<Int>? = null
         set(value) {
@@ -211,7 +211,7 @@ class TempMaxChartView @JvmOverloads constructor(
 
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = lineColor
-            this.strokeWidth = DisplayUtils.density.toPx(1).toFloat()
+            this.strokeWidth = DisplayUtils.dpToPx(1).toFloat()
             this.style = Paint.Style.STROKE
             this.isDither = true
         }

@@ -39,7 +39,7 @@ class WindDetailChartView @JvmOverloads constructor(
     //图表View的宽和高
     private var viewWidth = 0
     private var viewHeight = 0
-    private val converter = DisplayUtils.converter
+    private val converter = DisplayUtils
 
     //绘制温度曲线的画笔
     private lateinit var pointPaint: Paint
@@ -53,29 +53,29 @@ class WindDetailChartView @JvmOverloads constructor(
     private val tempTextColor = Color.WHITE
     private val lineColor = Color.YELLOW
     private val dashedLineColor = 0x9AFFFFFF.toInt()
-    private val fontSize = converter.sp(12f)//字体大小
-    private val textMargin = converter.dp(12)//温度文字距离最高点或最低点的距离
-    private val bottomPadding = converter.dp(12)//最低点距离底边线的距离
-    private val pointRadius = converter.dp(2)//小圆点的半径
-    private val textBgPadding = converter.dp(4)//温度文本背景上下左右的Padding
+    private val fontSize = converter.spToPx(12f)//字体大小
+    private val textMargin = converter.dpToPx(12)//温度文字距离最高点或最低点的距离
+    private val bottomPadding = converter.dpToPx(12)//最低点距离底边线的距离
+    private val pointRadius = converter.dpToPx(2)//小圆点的半径
+    private val textBgPadding = converter.dpToPx(4)//温度文本背景上下左右的Padding
 
     private val pointColor = Color.YELLOW         //小圆点的颜色
     private val bigPointColor = 0x88FFFFFF.toInt()//大圆点的颜色
-    private val pointBigRadius = converter.dp(4)//大圆点的半径
+    private val pointBigRadius = converter.dpToPx(4)//大圆点的半径
 
     private val points = ArrayList<Point>()
 
-    private val slidePadding = converter.dp(26)
+    private val slidePadding = converter.dpToPx(26)
 
     private lateinit var bottomPoint: Point
     private lateinit var topPoint: Point
 
-    private val minDashedLineLength = converter.dp(12)
+    private val minDashedLineLength = converter.dpToPx(12)
     private val defaultDashLineColor = 0x9AFFFFFF.toInt()//虚线颜色
     private val defaultLineColor = Color.YELLOW//曲线颜色
     private val defaultTextColor = Color.WHITE//温度文字的颜色
 
-    private val triangleLength = converter.dp(10)
+    private val triangleLength = converter.dpToPx(10)
 
     private val steps = 20
 
@@ -276,7 +276,7 @@ class WindDetailChartView @JvmOverloads constructor(
 
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG)//初始化直线画笔
         linePaint.color = lineColor
-        linePaint.strokeWidth = DisplayUtils.converter.dp(1).toFloat()
+        linePaint.strokeWidth = DisplayUtils.dpToPx(1).toFloat()
         linePaint.style = Paint.Style.STROKE
         linePaint.isDither = true
 
@@ -286,11 +286,11 @@ class WindDetailChartView @JvmOverloads constructor(
 
         dashedLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)//初始化虚线画笔
         dashedLinePaint.color = dashedLineColor
-        dashedLinePaint.strokeWidth = converter.dpF(0.5f)
+        dashedLinePaint.strokeWidth = converter.dpToPxFloat(0.5f)
         dashedLinePaint.style = Paint.Style.STROKE
         dashedLinePaint.isDither = true
         dashedLinePaint.pathEffect =
-            DashPathEffect(floatArrayOf(converter.dp(2).toFloat(), converter.dp(2).toFloat()), 1f)
+            DashPathEffect(floatArrayOf(converter.dpToPx(2).toFloat(), converter.dpToPx(2).toFloat()), 1f)
 
         textBgPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)// 初始化绘制背景画笔
         textBgPaint.style = Paint.Style.FILL_AND_STROKE

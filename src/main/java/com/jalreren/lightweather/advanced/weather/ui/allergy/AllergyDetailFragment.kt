@@ -161,7 +161,7 @@ class AllergyDetailFragment : HiltAllergyFragment() {
      * Example: 7 days gives 7 * dp(58), and 0 days gives 0.
      */
     private fun columnWidth(size: Int): Int {
-        return if (size == 0) 0 else size * DisplayUtils.dp(58)
+        return if (size == 0) 0 else size * DisplayUtils.dpToPx(58)
     }
 
 
@@ -174,7 +174,7 @@ class AllergyDetailFragment : HiltAllergyFragment() {
     ) {
         // Reaches 1 after 48dp of scrolling; at 24dp it is 0.5. Past 48dp the value keeps growing
         // above 1.
-        val alpha = scrollY.toFloat() / DisplayUtils.dp(48)
+        val alpha = scrollY.toFloat() / DisplayUtils.dpToPx(48)
         binding.toolbarShadow.alpha = alpha
     }
 

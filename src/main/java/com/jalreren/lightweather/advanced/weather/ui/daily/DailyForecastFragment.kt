@@ -89,8 +89,8 @@ class DailyForecastFragment : HiltDailyForecastFragment() {
         dailyAdapter.items = days
         filterAdapter.items = ArrayList(days)
         val celsius = AppSettings.tempUnit == 0
-        binding.tmcDayFilterTempM.layoutParams = binding.tmcDayFilterTempM.layoutParams.apply { width = days.size * DisplayUtils.dip2px(58) }
-        binding.tmcDayFilterTempS.layoutParams = binding.tmcDayFilterTempS.layoutParams.apply { width = days.size * DisplayUtils.dip2px(58) }
+        binding.tmcDayFilterTempM.layoutParams = binding.tmcDayFilterTempM.layoutParams.apply { width = days.size * DisplayUtils.dpToPx(58) }
+        binding.tmcDayFilterTempS.layoutParams = binding.tmcDayFilterTempS.layoutParams.apply { width = days.size * DisplayUtils.dpToPx(58) }
         binding.tmcDayFilterTempM.data = days.map { if (celsius) it.tempMaxC else it.tempMaxF }
         binding.tmcDayFilterTempS.data = days.map { if (celsius) it.tempMinC else it.tempMinF }
     }

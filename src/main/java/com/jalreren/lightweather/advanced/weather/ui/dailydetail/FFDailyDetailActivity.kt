@@ -85,8 +85,8 @@ class FFDailyDetailActivity : Hilt_FFDailyDetailActivity() {
         }
         binding.rvDayFilterRecyclerView.addOnScrollListener(FFDailyDetailScrollListener(binding.rvDayFilterRecyclerView.layoutManager!!))
         val celsius = AppSettings.tempUnit == 0
-        binding.tmcDayFilterTempM.layoutParams = binding.tmcDayFilterTempM.layoutParams.apply { width = days.size * DisplayUtils.dip2px(58) }
-        binding.tmcDayFilterTempS.layoutParams = binding.tmcDayFilterTempS.layoutParams.apply { width = days.size * DisplayUtils.dip2px(58) }
+        binding.tmcDayFilterTempM.layoutParams = binding.tmcDayFilterTempM.layoutParams.apply { width = days.size * DisplayUtils.dpToPx(58) }
+        binding.tmcDayFilterTempS.layoutParams = binding.tmcDayFilterTempS.layoutParams.apply { width = days.size * DisplayUtils.dpToPx(58) }
         binding.tmcDayFilterTempM.data = days.map { if (celsius) it.tempMaxC else it.tempMaxF }
         binding.tmcDayFilterTempS.data = days.map { if (celsius) it.tempMinC else it.tempMinF }
         binding.ivMenButton.setOnClickListener {

@@ -135,7 +135,7 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
         if (dataSize == 0) return 0
         // Each hour gets a 58dp column. With 72 hours and dp2px(58) = 116 px, the header is 8352
         // px wide.
-        return dataSize * (DisplayUtils.dp2px(58))
+        return dataSize * (DisplayUtils.dpToPx(58))
     }
 
     private fun applyWeatherBackground(forecastBean: WFHourlyForecastBean) {

@@ -251,7 +251,7 @@ class HourlyForecastFragment : WFHourlyForecastFragment() {
     private fun chartWidthFor(count: Int): Int {
         // Gives each hour a 58dp column. For example, 72 hours gives a width of 72 × 58 = 4176dp,
         // and an empty list gives zero width.
-        return if (count == 0) 0 else count * DisplayUtils.dp(58)
+        return if (count == 0) 0 else count * DisplayUtils.dpToPx(58)
     }
 
     // Adapter backing the filter list

@@ -30,7 +30,7 @@ public final class WFImageBgDailyConfigActivity extends Hilt_WFImageBgDailyConfi
    @Override
    protected void setupPreview() {
       // Preview is as wide as the screen minus 16dp, height follows the fixed ratio
-      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.DensityUtils.dpToPx(16.0F));
+      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F));
       // Height is derived from width. A 1080px screen at density 3 gives a width of 1032px and a
       // height of about 486px.
       getConstraintSet().setDimensionRatio(R.id.imgPreview, "H,2.125:1");

@@ -30,7 +30,7 @@ public final class WFImageBgNormalConfigActivity extends Hilt_WFImageBgNormalCon
    @Override
    protected void setupPreview() {
       // Preview is as wide as the screen minus 16dp, height follows the fixed ratio
-      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.DensityUtils.dpToPx(16.0F));
+      getConstraintSet().constrainWidth(R.id.imgPreview, ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(16.0F));
       // This ratio matches the daily config. A 1032px wide preview gets a height of about 486px.
       getConstraintSet().setDimensionRatio(R.id.imgPreview, "H,2.125:1");
    }

@@ -493,7 +493,7 @@ class WeatherFragment : HiltWeatherFragmentBase() {
                 // Fades the toolbar shadow and blur in with scrolling: a 100dp offset gives alpha
                 // 0.5, and alpha reaches 1 at 200dp.
                 val alpha =
-                    (recyclerView.computeVerticalScrollOffset().toFloat() / DisplayUtils.dp2px(200))
+                    (recyclerView.computeVerticalScrollOffset().toFloat() / DisplayUtils.dpToPx(200))
                 mBinding.toolbarShadow.alpha = alpha
                 mBinding.imgBlur.alpha = alpha
             }

@@ -184,7 +184,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
     private fun columnWidth(days: Int): Int {
         // Each day gets a 58dp column. Example: 7 days give 406dp, converted to pixels. It matches
         // the column width of the daily bar list so the two charts line up with its items.
-        return if (days == 0) 0 else days * DisplayUtils.dip2px(58)
+        return if (days == 0) 0 else days * DisplayUtils.dpToPx(58)
     }
 
     private fun computeTempColors(bean: WFDailyForecastsBean) {

@@ -47,7 +47,7 @@ class HourlyForecastHolder(
     private fun getChartWidth(count: Int): Int {
         // With 24 forecasts the chart is 24 * dp2px(58) wide. A count of zero gives 0 without
         // calling dp2px.
-        return if (count == 0) 0 else count * DisplayUtils.dp2px(58)
+        return if (count == 0) 0 else count * DisplayUtils.dpToPx(58)
     }
 
     private fun observeViewModel() {

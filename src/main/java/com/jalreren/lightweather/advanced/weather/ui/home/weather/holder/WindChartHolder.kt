@@ -192,7 +192,7 @@ class WindChartHolder(
      * items give a width of 0.
      */
     private fun chartWidth(i: Int): Int {
-        return if (i != 0) i * DisplayUtils.dp2px(58) else 0
+        return if (i != 0) i * DisplayUtils.dpToPx(58) else 0
     }
 
     private fun setupViews() {
