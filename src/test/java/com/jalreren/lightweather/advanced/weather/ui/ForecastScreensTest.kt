@@ -1,9 +1,9 @@
 package com.jalreren.lightweather.advanced.weather.ui
 
+import com.jalreren.lightweather.advanced.weather.await
+import com.jalreren.lightweather.advanced.weather.eventually
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.room.Room
 import app.module.WeatherModule
 import com.jalreren.lightweather.advanced.weather.App
@@ -63,15 +63,6 @@ class ForecastScreensTest {
         val db = Room.inMemoryDatabaseBuilder(app, WeatherDb::class.java).build()
         return module.provideForecastRepository(
             module.provideWeatherApiService(ApiHeaderInterceptor(RemoteConfigRepository())), module.provideAqiService(), db.weatherDao())
-    }
-
-    private fun <T> await(live: LiveData<T>): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no answer from the view model")
     }
 
     /** What a tap on an item would start, from a plain host activity. */

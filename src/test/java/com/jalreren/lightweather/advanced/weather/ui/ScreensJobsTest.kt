@@ -1,9 +1,9 @@
 package com.jalreren.lightweather.advanced.weather.ui
 
-import android.os.Looper
+import com.jalreren.lightweather.advanced.weather.await
+import com.jalreren.lightweather.advanced.weather.eventually
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LiveData
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.module.WeatherModule
@@ -35,7 +35,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
@@ -158,21 +157,6 @@ class ScreensJobsTest {
         } finally {
             VipStateHolder.setVipFeature(false)
         }
-    }
-
-    private fun <T> await(data: LiveData<T>, done: (T) -> Boolean): T {
-        var value: T? = null
-        eventually { data.value?.takeIf(done)?.also { value = it } != null }
-        return value!!
-    }
-
-    private fun eventually(check: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached in 5 s")
     }
 
     companion object {

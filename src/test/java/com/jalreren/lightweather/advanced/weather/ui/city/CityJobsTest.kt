@@ -1,7 +1,7 @@
 package com.jalreren.lightweather.advanced.weather.ui.city
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
+import com.jalreren.lightweather.advanced.weather.await
+import com.jalreren.lightweather.advanced.weather.eventually
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.module.WeatherModule
@@ -24,7 +24,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -111,21 +110,6 @@ class CityJobsTest {
     }
 
     private fun city(key: String, name: String) = WFCityBean().apply { this.key = key; localizedName = name }
-
-    private fun <T> await(data: LiveData<T>, done: (T) -> Boolean): T {
-        var value: T? = null
-        eventually { data.value?.takeIf(done)?.also { value = it } != null }
-        return value!!
-    }
-
-    private fun eventually(check: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached in 5 s")
-    }
 
     companion object {
         private lateinit var server: StubServer

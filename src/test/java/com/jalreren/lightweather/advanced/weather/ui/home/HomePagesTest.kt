@@ -1,12 +1,12 @@
 package com.jalreren.lightweather.advanced.weather.ui.home
 
+import com.jalreren.lightweather.advanced.weather.await
+import com.jalreren.lightweather.advanced.weather.eventually
 import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.net.ConnectivityManager
 import android.location.LocationManager
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.room.Room
 import app.module.WeatherModule
 import com.jalreren.lightweather.advanced.weather.App
@@ -51,15 +51,6 @@ class HomePagesTest {
     }
 
     private fun viewModel() = WFWeatherPagerViewModel(app, repository, WeatherRepository2(api, db.weatherDao(), db))
-
-    private fun <T> await(live: LiveData<T>, ready: (T) -> Boolean = { true }): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.takeIf(ready)?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no answer from the view model")
-    }
 
     private fun page(key: String): WFWeatherPagerViewModel = viewModel().apply {
         setLocationKey(key)
