@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.weather.binding.FragmentBriefBinding
 import com.jalreren.lightweather.advanced.weather.R
+import com.jalreren.lightweather.advanced.weather.api.WFUnits
 import com.jalreren.lightweather.advanced.weather.api.current.WFCurrentConditionBean
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFDailyForecastItemBean
 import com.jalreren.lightweather.advanced.weather.model.WeatherDataSet
@@ -69,8 +70,13 @@ class BriefFragment : HiltBriefFragment() {
             (if (celsius) current.realFeelTempC else current.realFeelTempF).roundToInt().toString()
         )
         binding.tvHumidity.text = getString(R.string.screens_brief_humidity, current.relativeHumidity)
-        val visibility = if (celsius) current.visibility?.metric else current.visibility?.imperial
-        binding.tvVisibility.text = visibility?.let { getString(R.string.screens_brief_visibility, it.value, it.unit) }
+        // The visibility unit setting picks km, mi or m, as on the home page.
+        val metric = current.visibility?.metric
+        binding.tvVisibility.text = when (AppSettings.getVisibilityUnit()) {
+            1 -> current.visibility?.imperial?.let { getString(R.string.screens_brief_visibility, it.value, it.unit) }
+            2 -> metric?.let { getString(R.string.screens_brief_visibility, WFUnits.km2m(it.value.toFloatOrNull() ?: 0f).toString(), "M") }
+            else -> metric?.let { getString(R.string.screens_brief_visibility, it.value, it.unit) }
+        }
         current.wind?.let {
             binding.tvWindSpeed.text = wind(floatArrayOf(it.speedByKmh, it.speedByMph, it.speedByMs, it.speedByKt))
             binding.tvWindFrom.text = it.directionName

@@ -180,10 +180,11 @@ class WFWeatherPagerViewModel @Inject constructor(
         return selectLocation(key)
     }
 
+    /** The shown location keeps the page's key, with the nickname after "##" that the repository drops. */
     fun selectLocation(key: String): Observable<WFLocationBean> =
         weatherApiRepository.getLocation(key)
             .compose(ThreadSchedulers.applySchedulers())
-            .doOnNext { showLocation(it) }
+            .doOnNext { it.key = key; showLocation(it) }
 
     private fun showLocation(bean: WFLocationBean) {
         currentLocation = bean

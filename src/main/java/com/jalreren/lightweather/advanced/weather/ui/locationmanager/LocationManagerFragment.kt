@@ -313,15 +313,15 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
                 }
             }
             setDeleteClickListener { city ->
-                viewModel.deleteCity(city)
+                viewModel.deleteCity(city, adapter.getCities())
                 viewModel.setDefaultCity(city.key)
                 adapter.setRefreshing(false)
                 refreshUi()
             }
         }
         binding.recyclerView.adapter = adapter
-        // Dragging reorders adapter.getCities(). The new order is saved only by refreshUi or the
-        // back-press dialog.
+        // Dragging reorders adapter.getCities(). The new order is saved by refreshUi, the back-press
+        // dialog or a delete.
         ItemTouchHelper(LocationTouchCallback(adapter)).attachToRecyclerView(binding.recyclerView)
 
         // Non-VIP users see the my-location row only in the other layout chosen by refreshUi.

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Items move only up or down and have no swipe directions. Long-press drag is off, so a drag has
- * to be started explicitly.
+ * Items move only up or down and have no swipe directions. A long press starts a drag in edit mode.
  */
 class LocationTouchCallback(private val mAdapter: LocationManagerView) : ItemTouchHelper.Callback() {
 
@@ -31,7 +30,7 @@ class LocationTouchCallback(private val mAdapter: LocationManagerView) : ItemTou
     }
 
     override fun isLongPressDragEnabled(): Boolean {
-        return false
+        return mAdapter.isLocationListEmpty()
     }
 
     override fun isItemViewSwipeEnabled(): Boolean {

@@ -67,7 +67,9 @@ class WFLocaltionViewModel @Inject constructor(
         locateRepository.updateCities(copy)
     }
 
-    fun deleteCity(city: WFCityBean) = saveCityList(cities.value.orEmpty().filter { it.key != city.key })
+    /** Saves [shown], the list as the screen shows it now (perhaps reordered), without the city. */
+    fun deleteCity(city: WFCityBean, shown: List<WFCityBean>? = cities.value) =
+        saveCityList(shown.orEmpty().filter { it.key != city.key })
 
     /** Shows the located place in the "my location" row. */
     fun updateCurrentLocation(location: WFLocationBean?) {
