@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import app.weather.binding.ActivityMainBinding
 import com.jalreren.lightweather.advanced.weather.R
+import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.util.FirebaseAnalyticsHelper
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,6 +27,7 @@ class MainActivity : Hilt_MainActivity(), CloseDrawerListener, SplashEndListener
         setContentView(binding.root)
         binding.navView.visibility = View.GONE
         if (savedInstanceState == null) {
+            AppSettings.UsageSettings.incrementOpenAppTimes()
             supportFragmentManager.beginTransaction()
                 .replace(R.id.navHostFragment, FragmentArgs.newFragment(WFMainFragment::class.java), MAIN_TAG)
                 .replace(R.id.containerDrawer, FragmentArgs.newFragment(DrawerFragment::class.java))

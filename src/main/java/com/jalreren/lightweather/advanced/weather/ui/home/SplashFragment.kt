@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import app.weather.binding.SplashFragmentBinding
 import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.base.WFBaseFragment
+import com.jalreren.lightweather.advanced.weather.rx.RxBus
+import com.jalreren.lightweather.advanced.weather.rx.Status2
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
 
 /**
@@ -28,6 +30,8 @@ class SplashFragment : WFBaseFragment() {
             binding.tvPolicy.setText(R.string.home_splash_policy)
             binding.btnContinue.setOnClickListener {
                 PreferenceHelper.getInstance().putBoolean(KEY_FIRST_ALLOW, true)
+                // The device page waits for this event when it can't locate yet.
+                RxBus.post(Status2(Status2.third))
                 endSplash()
             }
         }

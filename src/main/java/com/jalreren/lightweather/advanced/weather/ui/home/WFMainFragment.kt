@@ -63,6 +63,12 @@ class WFMainFragment : HiltHomeFragmentSecondBase() {
             .subscribe { showPagerPosition() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The location manager may have deleted or restored the device page meanwhile.
+        viewModel.citiesLiveData.value?.let { cities -> showPages(cities.map { it.key }) }
+    }
+
     private fun showPages(cityKeys: List<String>) {
         val myLocationDeleted = PreferenceHelper.getInstance().getBoolean("sp_loc_manager_myloc_delete", false)
         val newKeys = (if (myLocationDeleted) emptyList() else listOf("")) + cityKeys
