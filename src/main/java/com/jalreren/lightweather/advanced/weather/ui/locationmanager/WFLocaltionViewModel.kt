@@ -68,7 +68,7 @@ class WFLocaltionViewModel @Inject constructor(
     }
 
     /** Saves [shown], the list as the screen shows it now (perhaps reordered), without the city. */
-    fun deleteCity(city: WFCityBean, shown: List<WFCityBean>? = cities.value) =
+    fun deleteCity(city: WFCityBean, shown: List<WFCityBean>?) =
         saveCityList(shown.orEmpty().filter { it.key != city.key })
 
     /** Shows the located place in the "my location" row. */

@@ -103,7 +103,7 @@ class CityJobsTest {
         viewModel.selectCity("100002")
 
         val tokyo = viewModel.cityList()!![1]
-        viewModel.deleteCity(tokyo)
+        viewModel.deleteCity(tokyo, viewModel.cityList())
         viewModel.setDefaultCity(tokyo.key)
         eventually { savedCities().map { it.key } == listOf("100001") }
         assertNull(AppSettings.getLocationName())
