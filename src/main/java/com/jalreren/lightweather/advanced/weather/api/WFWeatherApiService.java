@@ -56,8 +56,8 @@ public interface WFWeatherApiService {
 
     @NotNull
     String BASE_API_URL = "https://api.accuweather.com/";
-    int CITY_GROUP_100 = 5;
-    int CITY_GROUP_150 = 10;
+    int CITY_GROUP_100 = 100;
+    int CITY_GROUP_150 = 150;
     int CITY_GROUP_50 = 50;
     int DAILY_DAYS_NUM_1 = 1;
     int DAILY_DAYS_NUM_10 = 10;
@@ -439,8 +439,8 @@ public interface WFWeatherApiService {
         public static final int HOURLY_CAST_NUM_120 = 120;
 
         public static final int CITY_GROUP_50 = 50;
-        public static final int CITY_GROUP_100 = 5;
-        public static final int CITY_GROUP_150 = 10;
+        public static final int CITY_GROUP_100 = 100;
+        public static final int CITY_GROUP_150 = 150;
 
         private Companion() {}
     }
