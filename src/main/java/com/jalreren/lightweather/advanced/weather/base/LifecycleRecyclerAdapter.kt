@@ -9,6 +9,7 @@ abstract class LifecycleRecyclerAdapter<VH : LifecycleViewHolder> : RecyclerView
 
     private var recyclerView:RecyclerView? = null
     private var autoResume = true
+    private var attachListener: View.OnAttachStateChangeListener? = null
 
     /**
      * Every holder reaches CREATED as soon as it is built, before it is first bound.
@@ -77,7 +78,7 @@ abstract class LifecycleRecyclerAdapter<VH : LifecycleViewHolder> : RecyclerView
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
         recyclerView.clearOnChildAttachStateChangeListeners()
-        recyclerView.addOnAttachStateChangeListener(object :View.OnAttachStateChangeListener{
+        val listener = object :View.OnAttachStateChangeListener{
 
             override fun onViewAttachedToWindow(view: View) {
             }
@@ -94,11 +95,15 @@ abstract class LifecycleRecyclerAdapter<VH : LifecycleViewHolder> : RecyclerView
                 }
             }
 
-        })
+        }
+        attachListener = listener
+        recyclerView.addOnAttachStateChangeListener(listener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        attachListener?.let { recyclerView.removeOnAttachStateChangeListener(it) }
+        attachListener = null
         for (index in 0 until itemCount){
             // Positions with no laid-out holder give null and are skipped.
             val holder = recyclerView.findViewHolderForAdapterPosition(index) as LifecycleViewHolder?
