@@ -108,7 +108,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                 RemoteViews(context.packageName, R.layout.wf_widget_layout_2x1_transparent)
             views.setViewVisibility(R.id.progressBar, View.GONE)
             views.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
 
         fun showProgress(context: Context, appWidgetId: Int) {
@@ -116,7 +116,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                 RemoteViews(context.packageName, R.layout.wf_widget_layout_2x1_transparent)
             views.setViewVisibility(R.id.progressBar, View.VISIBLE)
             views.setViewVisibility(R.id.btnRefresh, View.GONE)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
 
         fun setRefreshClickIntent(
