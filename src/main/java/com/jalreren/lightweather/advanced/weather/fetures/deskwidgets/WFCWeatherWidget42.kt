@@ -109,7 +109,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
                 setViewVisibility(R.id.btnRefresh, View.GONE)
             }
             val manager = AppWidgetManager.getInstance(context)
-            manager.updateAppWidget(appWidgetId, overlay)
+            manager.partiallyUpdateAppWidget(appWidgetId, overlay)
         }
 
         fun showRefreshButton(context: Context, appWidgetId: Int) {
@@ -121,7 +121,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
                 setViewVisibility(R.id.btnRefresh, View.VISIBLE)
             }
             val manager = AppWidgetManager.getInstance(context)
-            manager.updateAppWidget(appWidgetId, overlay)
+            manager.partiallyUpdateAppWidget(appWidgetId, overlay)
         }
 
         fun renderWidget(
@@ -178,8 +178,8 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
                     views.setCharSequence(R.id.tcDate, "setFormat12Hour", "EEEE, dd MMMM")
                     views.setCharSequence(R.id.tcDate, "setFormat24Hour", "EEEE, dd MMMM")
                 } else {
-                    views.setCharSequence(R.id.tcDate, "setFormat12Hour", "EEEE, MMMM ddd")
-                    views.setCharSequence(R.id.tcDate, "setFormat24Hour", "EEEE, MMMM ddd")
+                    views.setCharSequence(R.id.tcDate, "setFormat12Hour", "EEEE, MMMM dd")
+                    views.setCharSequence(R.id.tcDate, "setFormat24Hour", "EEEE, MMMM dd")
                 }
             }
             // The app's own 12-hour setting picks the clock pattern. The AM/PM clock gets an empty
