@@ -183,7 +183,7 @@ class WFWeatherWidget : AppWidgetProvider() {
             val alpha =
                 (config.getAlpha(id) * 100f).toInt()
             // At 95 and above the background shows without setAlpha; at 5 and below it is hidden.
-            // Only values from 6 to 94 get an explicit alpha, e.g. 0.5 passes 50.
+            // Only values from 6 to 94 get an explicit alpha, scaled to 0..255, e.g. 0.5 passes 127.
             if (alpha >= 95) {
                 rv.setViewVisibility(R.id.imgWeatherBg, View.VISIBLE)
                 rv.setImageViewResource(
@@ -201,7 +201,7 @@ class WFWeatherWidget : AppWidgetProvider() {
                 rv.setInt(
                     R.id.imgWeatherBg,
                     "setAlpha",
-                    (config.getAlpha(id) * 100f).toInt()
+                    (config.getAlpha(id) * 255f).toInt()
                 )
             }
             // 点击事件
@@ -271,7 +271,7 @@ class WFWeatherWidget : AppWidgetProvider() {
             // progressBar and btnRefresh are toggled as a pair, so only one of them is visible.
             rv.setViewVisibility(R.id.progressBar, View.GONE)
             rv.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
-            AppWidgetManager.getInstance(context).updateAppWidget(id, rv)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(id, rv)
         }
 
         /**
@@ -281,7 +281,7 @@ class WFWeatherWidget : AppWidgetProvider() {
             val rv = RemoteViews(context.packageName, R.layout.wf_widget_weather_daily)
             rv.setViewVisibility(R.id.progressBar, View.VISIBLE)
             rv.setViewVisibility(R.id.btnRefresh, View.GONE)
-            AppWidgetManager.getInstance(context).updateAppWidget(id, rv)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(id, rv)
         }
 
     }
