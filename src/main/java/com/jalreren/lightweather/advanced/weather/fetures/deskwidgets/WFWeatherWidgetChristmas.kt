@@ -229,11 +229,11 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
                     WeatherIconHelper.getWidgetIcon(current.iconId, current.isDayTime)
                 )
                 remoteViews.setViewVisibility(R.id.imgBg, View.VISIBLE)
-                // The value passed here is that same percent, e.g. 50.
+                // The value passed here is the fraction scaled to 0-255, e.g. 0.5 -> 127.
                 remoteViews.setInt(
                     R.id.imgBg,
                     "setAlpha",
-                    (currentConfig.getAlpha(appWidgetId) * 100f).toInt()
+                    (currentConfig.getAlpha(appWidgetId) * 255f).toInt()
                 )
             }
 
@@ -341,7 +341,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
             remoteViews.setViewVisibility(R.id.progressBar, View.GONE)
             remoteViews.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
             val appWidgetManager = AppWidgetManager.getInstance(context)
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
         }
 
         fun showProgress(context: Context, appWidgetId: Int) {
@@ -349,7 +349,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
             remoteViews.setViewVisibility(R.id.progressBar, View.VISIBLE)
             remoteViews.setViewVisibility(R.id.btnRefresh, View.GONE)
             val appWidgetManager = AppWidgetManager.getInstance(context)
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews)
         }
 
     }
