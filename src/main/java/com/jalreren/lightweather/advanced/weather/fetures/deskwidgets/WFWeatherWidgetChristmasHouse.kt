@@ -227,7 +227,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             rv.setViewVisibility(R.id.progressBar, View.GONE)
             rv.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
-            appWidgetManager.updateAppWidget(appWidgetId, rv)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, rv)
         }
 
         fun showProgress(context: Context, appWidgetId: Int) {
@@ -235,7 +235,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             rv.setViewVisibility(R.id.progressBar, View.VISIBLE)
             rv.setViewVisibility(R.id.btnRefresh, View.GONE)
-            appWidgetManager.updateAppWidget(appWidgetId, rv)
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, rv)
         }
     }
     
