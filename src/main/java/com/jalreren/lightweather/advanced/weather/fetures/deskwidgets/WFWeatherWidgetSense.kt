@@ -292,7 +292,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
             val rv = RemoteViews(context.packageName, R.layout.wf_widget_weather_sense)
             rv.setViewVisibility(R.id.progressBar, View.GONE)         // 隐藏转圈
             rv.setViewVisibility(R.id.btnRefresh, View.VISIBLE)       // 恢复按钮
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, rv)
         }
 
         /** 立刻显示刷新转圈 */
@@ -300,7 +300,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
             val rv = RemoteViews(context.packageName, R.layout.wf_widget_weather_sense)
             rv.setViewVisibility(R.id.progressBar, View.VISIBLE)      // 显示转圈
             rv.setViewVisibility(R.id.btnRefresh, View.GONE)          // 隐藏按钮
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, rv)
         }
     }
 }
