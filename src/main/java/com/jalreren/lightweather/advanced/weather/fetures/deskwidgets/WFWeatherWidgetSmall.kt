@@ -137,7 +137,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
                     rv.setInt(
                         R.id.imgBg, "setAlpha", (appWidgetConfig.getAlpha(
                             appWidgetId
-                        ) * 100f).toInt()
+                        ) * 255f).toInt()
                     )
                 }
             }
@@ -303,7 +303,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             rv.setViewVisibility(R.id.progressBar, View.GONE)
             rv.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
             val widgetManager = AppWidgetManager.getInstance(context)
-            widgetManager.updateAppWidget(appWidgetId, rv)
+            widgetManager.partiallyUpdateAppWidget(appWidgetId, rv)
         }
 
         /**
@@ -316,7 +316,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             rv.setViewVisibility(R.id.progressBar, View.VISIBLE)
             rv.setViewVisibility(R.id.btnRefresh, View.GONE)
             val widgetManager = AppWidgetManager.getInstance(context)
-            widgetManager.updateAppWidget(appWidgetId, rv)
+            widgetManager.partiallyUpdateAppWidget(appWidgetId, rv)
         }
     }
 
