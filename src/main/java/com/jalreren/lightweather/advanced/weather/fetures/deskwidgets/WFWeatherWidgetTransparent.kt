@@ -212,19 +212,18 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
             val views = RemoteViews(context.packageName, R.layout.wf_widget_layout_4x1_transparent)
             views.setViewVisibility(R.id.progressBar, View.GONE)
             views.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
 
         /**
-         * This pushes a fresh copy of the layout with only the spinner and button visibilities
-         * changed.
+         * This applies only the spinner and button visibility changes to the shown widget.
          */
         fun showProgress(context: Context, appWidgetId: Int) {
             val views = RemoteViews(context.packageName, R.layout.wf_widget_layout_4x1_transparent)
             views.setViewVisibility(R.id.progressBar, View.VISIBLE)  // Show progress
             views.setViewVisibility(R.id.btnRefresh, View.GONE)
 
-            AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
         }
     }
 
