@@ -142,8 +142,8 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
             }
             // Weekday names fall back to the device zone when the location has none.
             val timeZone: TimeZone = locationModel.timeZone?.timeZone ?: TimeZone.getDefault()
-            views.setString(R.id.widgetClock, "setTimeZone", locationModel.timeZone!!.name)
-            views.setString(R.id.widgetWeekLucency, "setTimeZone", locationModel.timeZone!!.name)
+            views.setString(R.id.widgetClock, "setTimeZone", locationModel.timeZone?.name)
+            views.setString(R.id.widgetWeekLucency, "setTimeZone", locationModel.timeZone?.name)
             if (AppSettings.getUpdateDateFormat() == 0) {
                 // The same pattern is set for both 12- and 24-hour formats, so the system clock
                 // setting cannot switch the date order chosen in the app.
@@ -300,7 +300,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
             views.setViewVisibility(R.id.progressBar, View.GONE)
             views.setViewVisibility(R.id.btnRefresh, View.VISIBLE)
             val mgr = AppWidgetManager.getInstance(context)
-            mgr.updateAppWidget(appWidgetId, views)
+            mgr.partiallyUpdateAppWidget(appWidgetId, views)
         }
 
         /**
@@ -311,7 +311,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
             views.setViewVisibility(R.id.progressBar, View.VISIBLE)
             views.setViewVisibility(R.id.btnRefresh, View.GONE)
             val mgr = AppWidgetManager.getInstance(context)
-            mgr.updateAppWidget(appWidgetId, views)
+            mgr.partiallyUpdateAppWidget(appWidgetId, views)
         }
     }
 }
