@@ -72,7 +72,8 @@ class WFFusedKnowObservable(context: Context) : Observable<Location>() {
                 // Tags the source so consumers can tell a cached fused fix from a fresh one.
                 location.provider = "ANDROID_GMS_KNOW_LOCATION"
                 observer?.onNext(location)
-            } else {
+                observer?.onComplete()
+            } else if (!it.isCanceled) {
                 observer?.onComplete()
             }
             cancelSource?.cancel()
