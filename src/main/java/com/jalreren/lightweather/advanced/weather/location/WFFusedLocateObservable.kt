@@ -32,8 +32,8 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
     }
 
     /**
-     * One source is shared by every request from this instance, and it is cancelled each time a
-     * request finishes.
+     * Holds the source of the latest request. Each request gets its own source, which is
+     * cancelled when that request finishes.
      */
     private var cancelSource: CancellationTokenSource = CancellationTokenSource()
 
@@ -61,13 +61,16 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
             return
         }
 
-        // The requested priority value depends on the SDK level
+        val source = CancellationTokenSource()
+        cancelSource = source
+
+        // The same high accuracy priority is requested on every SDK level
         val task = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             mClient.getCurrentLocation(100,
-                cancelSource.token)
+                source.token)
         } else {
-            mClient.getCurrentLocation(1,
-                cancelSource.token)
+            mClient.getCurrentLocation(100,
+                source.token)
         }
 
         // Cancellation, failure and a null result all end the stream without an item.
@@ -80,10 +83,11 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
                 // platform ones.
                 location.provider = "ANDROID_GMS_LOCATION"
                 observer?.onNext(location)
-            } else {
+                observer?.onComplete()
+            } else if (!it.isCanceled) {
                 observer?.onComplete()
             }
-            cancelSource?.cancel()
+            source.cancel()
         }
     }
 }
