@@ -157,7 +157,7 @@ class WeatherRepository @Inject constructor(
         return apiService.requestAqiForecastsHourly(hours, keyOrin, true, languageTagForRequest)
             .onErrorResumeNext(Observable.empty())
             .doOnNext { item ->
-                aqiDetailCache.tryAcquire("$languageTagForRequest:$keyOrin")
+                aqiDetailCache.tryAcquire("$languageTagForRequest:$keyOrin:hourly")
                 item.setLocationKey(keyOrin)
                 item.language = languageTagForRequest
                 dao.upsertAqiForecasts(item)
@@ -558,7 +558,7 @@ class WeatherRepository @Inject constructor(
         val loadDataFromDb = dao.loadAqiForecast(locationKey, languageTagForRequest)
         return loadDataFromDb
                 .flatMap { weatherEntities ->
-                    if (aqiDetailCache.tryAcquire("${weatherEntities.language}:${weatherEntities.locationKey}")) {
+                    if (aqiDetailCache.tryAcquire("${weatherEntities.language}:${weatherEntities.locationKey}:hourly")) {
                         return@flatMap requestAqiForecastsHourlyByNetwork(hour, locationKey).startWith(
                             weatherEntities
                         ).map {
