@@ -361,7 +361,7 @@ object AppSettings {
     // region savedUuids
 
     fun parseList(value: String?) = if (value.isNullOrEmpty()) listOf()
-    else value.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+    else value.split(";".toRegex()).dropLastWhile { it.isEmpty() }
 
     /**
      * Joins with ';'. ["a", "b"] gives "a;b", and a null or empty list gives "".
