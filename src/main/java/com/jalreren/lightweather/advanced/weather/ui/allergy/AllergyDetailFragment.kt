@@ -120,7 +120,7 @@ class AllergyDetailFragment : HiltAllergyFragment() {
             layoutParams = layoutParams.apply {
                 // One 58dp column per forecast day, so the chart is as wide as the scrolled
                 // content it follows.
-                width = columnWidth(forecastItems!!.size)
+                width = columnWidth(forecastItems?.size ?: 0)
             }
             try {
 
