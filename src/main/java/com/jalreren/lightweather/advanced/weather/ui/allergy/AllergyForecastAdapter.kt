@@ -267,10 +267,12 @@ class AllergyForecastAdapter :
             }
 
         }
-        // The listener gets the position and item captured when this row was bound. The listener
+        // The listener gets the row's current position and item, read at click time. The listener
         // itself is looked up at click time, so one set after binding still fires.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(position, item)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onItemClickListener?.invoke(currentPosition, getItem(currentPosition))
         }
     }
 
