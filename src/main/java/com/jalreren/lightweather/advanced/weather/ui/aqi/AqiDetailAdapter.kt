@@ -174,10 +174,12 @@ class AqiDetailAdapter :
         douleAdapter.items = demoData
         holder.binding.recyclerView.adapter = douleAdapter
 
-        // The listener gets the position captured when this row was bound, together with that
-        // row's data.
+        // The listener gets the row's current adapter position, together with that row's data.
         holder.itemView.setOnClickListener { view ->
-            itemClickListener?.invoke(position, data)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(currentPosition, data)
+            }
         }
 
     }
