@@ -42,16 +42,16 @@ class AqiListAdapter : RecyclerView.Adapter<AqiListAdapter.AqiItemViewHolder>() 
                 in 0f..50f -> {
                     viewItemColorBar.setBackgroundResource(R.drawable.ic_api_good)
                 }
-                in 51f..100f -> {
+                in 50f..100f -> {
                     viewItemColorBar.setBackgroundResource(R.drawable.ic_api_moderate)
                 }
-                in 101f..150f -> {
+                in 100f..150f -> {
                     viewItemColorBar.setBackgroundResource(R.drawable.ic_api_no_good)
                 }
-                in 151f..200f -> {
+                in 150f..200f -> {
                     viewItemColorBar.setBackgroundResource(R.drawable.ic_api_unhealthy)
                 }
-                in 201f..300f -> {
+                in 200f..300f -> {
                     viewItemColorBar.setBackgroundResource(R.drawable.ic_api_very_unhealthy)
                 }
                 else -> {
