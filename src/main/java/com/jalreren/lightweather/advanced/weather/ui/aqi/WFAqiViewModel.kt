@@ -26,6 +26,7 @@ class WFAqiViewModel @Inject constructor(
 ) : AndroidViewModel(application) {
 
     private var disposable: Disposable? = null
+    private var detailDisposable: Disposable? = null
 
     private val _liveData = MutableLiveData<Resource<List<AqiDetailBean.DataBean>>>()
     private val _aqiDetailBeanLiveData = MutableLiveData<Resource<AqiDetailBean>>()
@@ -36,33 +37,34 @@ class WFAqiViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         disposable.disposeSafely()
+        detailDisposable.disposeSafely()
     }
 
     @SuppressLint("CheckResult")
     fun loadForecast(key: String, hourSize: Int) {
         disposable.disposeSafely()
-        apiRepository.requestAqiForecastsHourly(key, hourSize, true, false)
+        disposable = apiRepository.requestAqiForecastsHourly(key, hourSize, true, false)
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
-            .subscribe {
+            .subscribe({
                 // setValue must run on the main thread, so this relies on applySchedulers
                 // observing there. Only the inner data list is published, wrapped as a success
                 // Resource.
                 _liveData.value = Resource.success(it.data!!.data!!)
 
-            }
+            }, { })
     }
 
 
     fun loadDetail(locationKey: String, noUseCach: Boolean, onlyCache: Boolean) {
-        disposable.disposeSafely()
-        apiRepository.requestAqiForecastsCurrentConditions(locationKey, true, true)
+        detailDisposable.disposeSafely()
+        detailDisposable = apiRepository.requestAqiForecastsCurrentConditions(locationKey, noUseCach, onlyCache)
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
-            .subscribe {
+            .subscribe({
                 // The same main-thread rule for setValue applies here. The result goes to
                 // observers as it arrives.
                 _aqiDetailBeanLiveData.value = it
-            }
+            }, { })
     }
 }
