@@ -77,7 +77,9 @@ class LGCityMapActivity : Hilt_LGCityMapActivity() {
         this.longitude = longitude
         viewModel.placeAt(latitude, longitude)
             .compose(Live.create(this))
-            .subscribe({ showPlace(it.localizedName) }, { it.printStackTrace() })
+            .subscribe({
+                if (latitude == this.latitude && longitude == this.longitude) showPlace(it.localizedName)
+            }, { it.printStackTrace() })
     }
 
     private fun showPlace(name: String?) {
