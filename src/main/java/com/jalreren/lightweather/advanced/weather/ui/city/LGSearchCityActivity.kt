@@ -3,6 +3,7 @@ package com.jalreren.lightweather.advanced.weather.ui.city
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -58,11 +59,14 @@ class LGSearchCityActivity : Hilt_LGSearchCityActivity() {
                 // Missing coordinates fall back to 0.0 and are still loaded, as "0.0".
                 val lat = data.getDoubleExtra("maplatfloat", 0.0)
                 val lon = data.getDoubleExtra("maplonfloat", 0.0)
-                // The loaded location is not used here, and errors are only printed.
+                // The loaded location is not used here; errors are printed and shown to the user.
                 viewModel.loadLocation(lat.toString(),
                     lon.toString(), resultStr)
                     .compose(Live.create(this))
-                    .subscribe({ _: WFLocationBean -> }, { throwable -> throwable.printStackTrace() })
+                    .subscribe({ _: WFLocationBean -> }, { throwable ->
+                        throwable.printStackTrace()
+                        Toast.makeText(this, "Could not add the selected location", Toast.LENGTH_SHORT).show()
+                    })
             }
         }
     }
