@@ -68,10 +68,13 @@ class DailySimpleAdapter : ListAdapter<WFDailyForecastItemBean, DailySimpleAdapt
         holder.binding.tvDayDesc.text = bean.day.shortPhrase
         holder.binding.tvNightDesc.text = bean.night.shortPhrase
 
-        // The listener is looked up at click time. The position passed is the one from binding
-        // time.
+        // The listener is looked up at click time. The position passed is the row's current one
+        // at click time.
         holder.itemView.setOnClickListener {
-            itemClickListener?.invoke(position, bean)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(pos, getItem(pos))
+            }
         }
     }
 }
