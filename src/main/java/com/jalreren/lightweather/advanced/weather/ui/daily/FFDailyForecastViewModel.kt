@@ -42,6 +42,7 @@ class FFDailyForecastViewModel @Inject constructor(
 
         // postValue accepts results from any thread; both fetch methods post to the same LiveData,
         // so the latest result wins.
+        disposable.disposeSafely()
         this.disposable = apiRepository.getDailyForecast(key, daySize)
             .compose(ThreadSchedulers.applySchedulers())
             .compose(ResultHandlers.handleResult())
@@ -54,6 +55,7 @@ class FFDailyForecastViewModel @Inject constructor(
      * Always requests 10 days; there is no daySize parameter here.
      */
     fun fetchForecastByLocation(locationKey: String) {
+        disposable.disposeSafely()
         disposable = apiRepository.getDailyForecast(
             locationKey, 10, true, true, true
         )
