@@ -70,9 +70,12 @@ internal class PrecipitationAdapter :
             data.precipitationProbability.toFloat() / 100f
 
         holder.binding.progressBar.setPercentProgressValue(progressMin)
-        // Passes the position and item as they were at bind time.
+        // Passes the current position and item at the time of the click.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.invoke(position, data)
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(pos, getItem(pos))
+            }
         }
     }
 
