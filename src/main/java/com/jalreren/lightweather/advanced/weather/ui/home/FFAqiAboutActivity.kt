@@ -36,6 +36,10 @@ class FFAqiAboutActivity : Hilt_FFAqiAboutActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun finish() {
+        super.finish()
         // Exit animation: the screen below holds while this one slides out to the right.
         overridePendingTransition(R.anim.anim_hold, R.anim.anim_out_right)
     }
