@@ -59,7 +59,7 @@ class WFMainFragment : HiltHomeFragmentSecondBase() {
         RxBus.observe(SettingEvent::class.java)
             .filter { it.type == 3 }
             .compose(ThreadSchedulers.mainThread())
-            .compose(Live.create(this))
+            .compose(Live.create(viewLifecycleOwner))
             .subscribe { showPagerPosition() }
     }
 
@@ -99,6 +99,7 @@ class WFMainFragment : HiltHomeFragmentSecondBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keys = emptyList()
         binding = null
     }
 
