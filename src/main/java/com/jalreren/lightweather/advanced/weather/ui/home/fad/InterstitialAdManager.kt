@@ -56,13 +56,14 @@ object InterstitialAdManager {
             // Only one request runs at a time and at most one ad is cached. A call made while
             // loading or while an ad is cached only logs the event.
             if (!isLoading && interstitialAd == null) {
-                isLoading = true
                 try {
                     if (VipStateHolder.isRemoveAds) return
+                    isLoading = true
                     val adRequest = AdRequest.Builder().build()
                     val id = activity.resources.getString(R.string.str_ad_id_interstitial_admob)
                     InterstitialAd.load(activity, id, adRequest, InterstitialLoadCallback())
                 } catch (e2: Throwable) {
+                    isLoading = false
                     e2.printStackTrace()
                 }
             } else {
