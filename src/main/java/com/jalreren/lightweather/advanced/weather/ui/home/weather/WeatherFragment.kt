@@ -487,6 +487,7 @@ class WeatherFragment : HiltWeatherFragmentBase() {
         val adapter = WeatherItemAdapter(viewModel, requireActivity(), locationKey)
         adapter.setUserVisible(isCurrentPager)
         mBinding.recyclerView.isNestedScrollingEnabled = false
+        mBinding.recyclerView.clearOnScrollListeners()
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
