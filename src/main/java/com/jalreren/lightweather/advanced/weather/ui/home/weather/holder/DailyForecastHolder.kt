@@ -307,7 +307,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                 }
             }
             // Fahrenheit uses its own bands: up to -4, -3 to 23, 24 to 49, 50 to 76, 77 to 103,
-            // above 104. Low first, then high, with duplicates skipped.
+            // 104 and above. Low first, then high, with duplicates skipped.
             if (spanLowF <= -4) {
                 if (!fahrenheitColors.contains(c1)) {
                     fahrenheitColors.add(c1)
@@ -333,7 +333,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     fahrenheitColors.add(c5)
                 }
             }
-            if (spanLowF > 104) {
+            if (spanLowF >= 104) {
                 if (!fahrenheitColors.contains(c6)) {
                     fahrenheitColors.add(c6)
                 }
@@ -363,7 +363,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     fahrenheitColors.add(c5)
                 }
             }
-            if (spanHighF > 104) {
+            if (spanHighF >= 104) {
                 if (!fahrenheitColors.contains(c6)) {
                     fahrenheitColors.add(c6)
                 }
@@ -385,7 +385,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                     b = 5
                 }
                 if (b == 0) {
-                    if (spanHighF > 104) {
+                    if (spanHighF >= 104) {
                         b = 6
                     }
                 }
@@ -607,6 +607,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
                 mBinding.futureForecastText.visibility = View.GONE
             } else {
                 mBinding.futureForecastText.text = h.text
+                mBinding.futureForecastText.visibility = View.VISIBLE
             }
         } else {
             mBinding.futureForecastText.visibility = View.GONE
