@@ -59,9 +59,9 @@ class HourlyDailyHolder(
         // Observers are attached only if a lifecycle owner exists at construction; otherwise this
         // holder never receives view model updates.
         viewModel.lifecycleOwner?.let { owner ->
-            viewModel.loading.observe(owner) { isLoading: Boolean ->
+            viewModel.precipitationHolderLive.observe(owner) { isHourly ->
                 onLoadingChanged(
-                    isLoading
+                    isHourly == true
                 )
             }
             viewModel.hourlyResource.observe(owner) { resource: Resource<*> ->
@@ -128,8 +128,8 @@ class HourlyDailyHolder(
 
     private fun onLoadingChanged(value: Boolean) {
         val holderView = this.itemView
-        // Loading shows the hourly list with its title; once loading ends the daily list and title
-        // replace it.
+        // The hourly choice shows the hourly list with its title; the daily choice shows the daily
+        // list and title instead.
         if (value) {
             mBinding.recyclerViewDaily.visibility = View.GONE
             mBinding.recyclerViewHourly.visibility = View.VISIBLE
