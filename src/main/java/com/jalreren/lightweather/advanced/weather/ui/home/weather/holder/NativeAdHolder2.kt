@@ -27,6 +27,7 @@ import com.jalreren.lightweather.advanced.weather.util.setClickDelay
 import com.jalreren.tool.apps.commonutil.AppUtils
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import app.weather.binding.ItemHolderAd3Binding
+import androidx.lifecycle.Observer
 
 /**
  * Native ad row for the weather pager. It loads ads on resume, binds them into the row's ad view,
@@ -39,15 +40,14 @@ class NativeAdHolder2(
 ) : PlainHolder(binding.root) {
     var nativeAd: NativeAd? = null
     lateinit var adLoader: AdLoader
+    private val removeAdsObserver = Observer<Boolean> { onRemoveAdChanged(it) }
 
     init {
         try {
             // The remove-ads observer is only registered when the view model has a lifecycle
             // owner. Without one, later changes to remove-ads are never seen here.
             viewModel.lifecycleOwner?.let {
-                VipStateHolder.removeAdsLiveData.observe(it) {
-                    onRemoveAdChanged(it)
-                }
+                VipStateHolder.removeAdsLiveData.observe(it, removeAdsObserver)
             }
             // The click handler casts to MainActivity, so this holder must be hosted by that
             // activity.
@@ -155,6 +155,7 @@ class NativeAdHolder2(
      * Releases the held ad before the base holder is torn down.
      */
     override fun destroy() {
+        VipStateHolder.removeAdsLiveData.removeObserver(removeAdsObserver)
         try {
             nativeAd?.destroy()
         } catch (e: Exception) {
