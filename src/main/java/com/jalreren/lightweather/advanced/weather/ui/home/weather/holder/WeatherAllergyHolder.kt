@@ -130,8 +130,8 @@ class WeatherAllergyHolder(
         try {
             val ls = ArrayList<Int>()
             // Values follow the order of dailyForecasts, one per day. A day with no entry for the
-            // selected pollen throws at !!, and the catch below then skips setData, so the chart
-            // keeps its previous values. An unknown or null type passes an empty list.
+            // selected pollen throws at !!, and the catch below then clears the chart so no values
+            // from another type remain. An unknown or null type passes an empty list.
             data.dailyForecasts?.forEachIndexed { _, dt ->
                 AppSettings.allergType?.let {
                     when (it) {
@@ -146,6 +146,7 @@ class WeatherAllergyHolder(
             binding.viewDailyChart.data = ls
         } catch (e: Throwable) {
             e.printStackTrace()
+            binding.viewDailyChart.data = ArrayList<Int>()
         }
     }
 
