@@ -167,9 +167,10 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
 
     private fun onDayTimeChanged(daytime: Boolean?) {
         if (daytime != null) {
+            val previousDayTime = this.dayTime
             this.dayTime = daytime
             currentCondition?.let { current ->
-                val isDayTimeChanged = current.isDayTime != dayTime
+                val isDayTimeChanged = (previousDayTime ?: current.isDayTime) != dayTime
                 if (isDayTimeChanged) {
                     binding.imgWeatherIcon.setImageResource(
                         WeatherIconHelper.getRealIconFallback(
