@@ -37,8 +37,8 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
         super.start()
         // A render flagged as pending is replayed when the holder starts.
         if (this.pendingRender) {
-            this.renderIfVisible()
             this.pendingRender = false
+            this.renderIfVisible()
         }
     }
 
@@ -58,7 +58,7 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
         if (this.canRender()) {
             this.render()
         } else {
-            this.pendingRender = false
+            this.pendingRender = true
         }
     }
 
