@@ -353,14 +353,22 @@ class FFHourlyDetailActivity : Hilt_FFHourlyDetailActivity() {
     class DayPagerAdapter(
         activity: FragmentActivity, val timeZoneBean: WFTimeZoneBean?,
     ) : FragmentStateAdapter(activity) {
+        private var generation = 0L
+
         var hourlyForecasts: List<WFHourlyForecastBean> = emptyList()
             set(value) {
                 // Any assignment redraws every page.
                 field = value
+                generation++
                 notifyDataSetChanged()
             }
 
         override fun getItemCount(): Int = hourlyForecasts.size
+
+        override fun getItemId(position: Int): Long = (generation shl 32) + position
+
+        override fun containsItem(itemId: Long): Boolean =
+            (itemId shr 32) == generation && (itemId and 0xFFFFFFFFL) < hourlyForecasts.size
 
         /**
          * Each page receives one hour's forecast and the shared time zone through its arguments.
