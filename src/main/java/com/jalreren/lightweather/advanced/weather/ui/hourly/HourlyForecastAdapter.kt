@@ -51,7 +51,10 @@ class HourlyForecastAdapter : ListAdapter<WFHourlyForecastBean, HourlyForecastAd
         holder.binding.precipView.setPercentProgressValue(item.precipitationProbability / 100f)
 
         holder.itemView.setOnClickListener {
-            clickListener?.invoke(position, item)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                clickListener?.invoke(currentPosition, item)
+            }
         }
     }
 
