@@ -59,10 +59,10 @@ class HourlyWindAdapter : ListAdapter<WFHourlyForecastBean, HourlyWindAdapter.Ho
             "NNW" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 360f + 45f + 22.5f)
             "SSE" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 180f + 45f + 22.5f)
             "SSW" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 180f + 90f + 22.5f)
-            "WNW" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 360f + 25.5f)
+            "WNW" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 360f + 22.5f)
             "WSW" -> holder.binding.typeIcon.setRotation(180f + 180f + 45f + 270f + 67.5f)
             else -> {
-
+                holder.binding.typeIcon.setRotation(0f)
             }
         }
         // These binding fields are nullable because some layout variants omit the views, so the
