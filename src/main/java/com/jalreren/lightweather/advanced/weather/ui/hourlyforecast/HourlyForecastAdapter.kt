@@ -92,7 +92,7 @@ class HourlyForecastAdapter() : ListAdapter<WFHourlyForecastBean, HourlyForecast
             holder.binding.mtvPrecipValue.text = formatPrecipitation(item.snow!!, item.precipitationProbability)
         } else if (item.ice != null) {
             // 冰
-            holder.binding.mtvPrecipValue.text = formatPrecipitation(item.snow!!, item.precipitationProbability)
+            holder.binding.mtvPrecipValue.text = formatPrecipitation(item.ice!!, item.precipitationProbability)
         } else {
             holder.binding.mtvPrecipValue.text = formatPrecipitation(item.snow!!, item.precipitationProbability)
         }
