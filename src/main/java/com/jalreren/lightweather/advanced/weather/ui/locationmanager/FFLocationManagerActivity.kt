@@ -20,6 +20,7 @@ class FFLocationManagerActivity : Hilt_FFLocationManagerActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fm = supportFragmentManager
         val tx = fm.beginTransaction()
         val fragment = FragmentArgs.newFragment(LocationManagerFragment::class.java)
