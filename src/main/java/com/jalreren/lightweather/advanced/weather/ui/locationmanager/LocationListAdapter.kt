@@ -100,9 +100,11 @@ class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationVie
         // listener set after binding is still used.
         holder.mBinding.deleteIcon.setOnClickListener { v -> onDeleteClick(this, item, v) }
         holder.itemView.setOnClickListener { v -> onItemClick(this, item, v) }
-        // Conditions are looked up by city key, but only rows whose position is below the map's
-        // size are updated; other rows keep whatever was bound before.
-        if (currentConditions.isNotEmpty() && currentConditions.size > position) {
+        // Conditions are looked up by city key; rows without a condition are shown empty.
+        holder.mBinding.temperature.text = ""
+        holder.mBinding.weatherIcon.setImageDrawable(null)
+        holder.mBinding.backgroundImage.setImageDrawable(null)
+        if (currentConditions.isNotEmpty()) {
             val condition = currentConditions[item.key]
             if (condition != null) {
                 // tempUnit 0 means Celsius and any other value Fahrenheit; the value is rounded,
@@ -113,7 +115,7 @@ class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationVie
                         if(AppSettings.tempUnit == 0) R.string.celsius else R.string.fahrenheit
                     )
                 val iconId = condition.iconId
-                // Without an icon id, both the icon and the background are left unchanged.
+                // Without an icon id, both the icon and the background are left empty.
                 if (iconId != null) {
                     holder.mBinding.weatherIcon.setImageResource(
                         WeatherIconHelper.getRealIconFallback(iconId, false)
