@@ -33,10 +33,12 @@ class WFMinutesCastActivity : Hilt_WFMinutesCastActivity() {
         val fragment = FragmentArgs.newFragmentWithBundle(
                 MinuteCastFragment::class.java,
                 data)
-        val fm = supportFragmentManager
-        val tx = fm.beginTransaction()
-        tx.add(R.id.container, fragment, fragment.tag())
-        tx.commit()
+        if (savedInstanceState == null) {
+            val fm = supportFragmentManager
+            val tx = fm.beginTransaction()
+            tx.add(R.id.container, fragment, fragment.tag())
+            tx.commit()
+        }
     }
 
     companion object {
