@@ -92,8 +92,10 @@ public abstract class MapParentTileView extends ParentTileView implements OnMapR
     @Override
     @CallSuper
     public void onDestroy() {
-        mapView.onDestroy();
-        mapView = null;
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
     }
 
     @Override
@@ -102,8 +104,8 @@ public abstract class MapParentTileView extends ParentTileView implements OnMapR
         // resumed is cleared first so isResumed reports false during teardown.
         resumed = false;
         // The map is torn down only when a root view exists. After that mapView is null, and the
-        // other callbacks here dereference it, so onCreate2 or onRestoreState must run again
-        // first.
+        // other callbacks here except onDestroy dereference it, so onCreate2 or onRestoreState
+        // must run again first.
         if (getRootView() != null) {
             mapView.onDestroy();
             mapView = null;
