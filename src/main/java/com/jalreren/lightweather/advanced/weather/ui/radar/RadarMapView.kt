@@ -45,6 +45,9 @@ class RadarMapView(
      * ts of the loaded forecast run; it is shared by all frame tile URLs.
      */
     private var currentTimestamp: Int = 0
+    /** Index in layers of the layer the loaded frames belong to. */
+    @Volatile
+    private var frameLayer: Int = 0
     private var tileBinding: LayoutTileContainerBinding? = null
     /**
      * Position in forecastSeries of the visible frame, not a timestamp.
@@ -62,8 +65,7 @@ class RadarMapView(
     private val forecastSeries: MutableList<Int> = mutableListOf()
 
     /**
-     * Read from preferences on each access, so a changed setting applies to the next request and
-     * the next tiles.
+     * Read from preferences on each access, so a changed setting applies to the next request.
      */
     private val tileType: Int
         get() = PreferenceHelper.instance.getInt("shared_perference_vip_two_type_local", 0)
@@ -137,9 +139,7 @@ class RadarMapView(
     private fun setFrame(index: Int, skipUpdate: Boolean = false) {
         if (isTaskRunning) return
 
-        // Frames are only stepped when more than 12 forecast times are loaded; with 12 or fewer
-        // this method does nothing.
-        if (forecastSeries.isNotEmpty() && currentIndex < forecastSeries.size && forecastSeries.size > 12) {
+        if (forecastSeries.isNotEmpty() && currentIndex < forecastSeries.size) {
             // Wrap the index into the range of available frames
             var targetIndex = index
             // Wraps the index into 0 until size, e.g. with 20 frames, 21 becomes 1 and -1 becomes
@@ -270,9 +270,9 @@ class RadarMapView(
         context, TILE_SIZE, TILE_SIZE
     ) {
         override fun getTileUrl(x: Int, y: Int, zoom: Int): String? {
-            // tileType is read at tile time, so it must still match the layer the frames were
-            // loaded for.
-            val layerName = layers[tileType]
+            // The layer is the one the frames were loaded for, so a changed setting does not mix
+            // layers.
+            val layerName = layers[frameLayer]
             // Builds, e.g. for x=3, y=5, zoom=4, a URL containing "&xyz=3:5:4", the run time as ts
             // and this overlay's frame time as fts.
             return if (timestamp != null) {
@@ -306,6 +306,9 @@ class RadarMapView(
                 )
                 if (call.isCanceled()) return
 
+                // The frame list is replaced on the main thread, where it is also read.
+                handler.post {
+                try {
                 // Set while the frame list is replaced so that main-thread frame stepping skips
                 // the half-built list.
                 isTaskRunning = true
@@ -318,11 +321,12 @@ class RadarMapView(
                 }
                 if (call.isCanceled()) {
                     isTaskRunning = false
-                    return
+                    return@post
                 }
 
                 forecastSeries.clear()
                 currentIndex = 0
+                frameLayer = tileType
                 // tileType picks the same entry of layers as the request URL; any other value
                 // falls back to the radar series.
                 when (tileType) {
@@ -422,6 +426,11 @@ class RadarMapView(
                     }
                 }
                 isTaskRunning = false
+                } catch (error: Exception) {
+                    isTaskRunning = false
+                    error.printStackTrace()
+                }
+                }
                 stream.close()
             } catch (error: Exception) {
                 error.printStackTrace()
