@@ -44,7 +44,7 @@ class WFRadarActivity : Hilt_WFRadarActivity() {
             // bean unset.
             bean = l!!
 
-            supportFragmentManager.beginTransaction().also {
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().also {
                 it.replace(R.id.container, FragmentArgs.newFragmentWithParcelable(WFFeatureRadarFragment::class.java, bean))
                 it.commit()
             }
