@@ -25,9 +25,9 @@ object NavigationBarHelper {
         val realSize = Point()
         display.getSize(screenSize)
         display.getRealSize(realSize)
-        // Any gap between the real display height and the usable height is treated as a navigation
-        // bar.
-        return realSize.y != screenSize.y
+        // Any gap between the real display size and the usable size, in height or width, is treated
+        // as a navigation bar.
+        return realSize.y != screenSize.y || realSize.x != screenSize.x
     }
 
     /**
