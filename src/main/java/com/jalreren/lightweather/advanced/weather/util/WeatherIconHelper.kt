@@ -459,28 +459,28 @@ object WeatherIconHelper {
      */
     fun getBeaufortForce(force: Float): Int {
         return when {
-            // force is widened to Double before these comparisons. So 0.3f (about 0.3000000119)
-            // counts as force 1, not 0.
-            force >= 0f && force < 0.3 -> 0
-            force >= 0.3 && force < 1.6 -> 1
-            force >= 1.6 && force < 3.4 -> 2
-            force >= 3.4 && force < 5.5 -> 3
-            force >= 5.5 && force < 8.0 -> 4
-            force >= 8.0 && force < 10.8 -> 5
-            force >= 10.8 && force < 13.9 -> 6
-            force >= 13.9 && force < 17.2 -> 7
-            force >= 17.2 && force < 20.8 -> 8
-            force >= 20.8 && force < 24.5 -> 9
-            force >= 24.5 && force < 28.5 -> 10
-            force >= 28.5 && force < 32.7 -> 11
-            force >= 32.7 && force < 37.0 -> 12
-            force >= 37.0 && force < 41.5 -> 13
-            force >= 41.5 && force < 46.2 -> 14
-            force >= 46.2 && force < 51.0 -> 15
-            force >= 51.0 && force < 56.1 -> 16
+            // The limits are Float literals, so a speed equal to a limit, such as 0.3f, counts as
+            // the band that starts there, here force 1, not 0.
+            force >= 0f && force < 0.3f -> 0
+            force >= 0.3f && force < 1.6f -> 1
+            force >= 1.6f && force < 3.4f -> 2
+            force >= 3.4f && force < 5.5f -> 3
+            force >= 5.5f && force < 8.0f -> 4
+            force >= 8.0f && force < 10.8f -> 5
+            force >= 10.8f && force < 13.9f -> 6
+            force >= 13.9f && force < 17.2f -> 7
+            force >= 17.2f && force < 20.8f -> 8
+            force >= 20.8f && force < 24.5f -> 9
+            force >= 24.5f && force < 28.5f -> 10
+            force >= 28.5f && force < 32.7f -> 11
+            force >= 32.7f && force < 37.0f -> 12
+            force >= 37.0f && force < 41.5f -> 13
+            force >= 41.5f && force < 46.2f -> 14
+            force >= 46.2f && force < 51.0f -> 15
+            force >= 51.0f && force < 56.1f -> 16
             // Only the top band includes its upper bound. Speeds above 61.2, negative values and
             // NaN all give 0.
-            force >= 56.1 && force <= 61.2 -> 17
+            force >= 56.1f && force <= 61.2f -> 17
 
             else -> 0
         }
