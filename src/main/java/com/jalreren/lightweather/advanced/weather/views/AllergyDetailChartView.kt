@@ -255,6 +255,7 @@ class AllergyDetailChartView @JvmOverloads constructor(
 
     private fun computePoints() {
         val numbers = data
+        points.clear()
         if (numbers.isNullOrEmpty()) return
         val min = numbers.minOrNull()!!
         val max = numbers.maxOrNull()!!
