@@ -145,7 +145,7 @@ class HourlyTrendChartRenderer {
 
 
     private fun drawDashedLines(canvas: Canvas, points: List<Point>?, paint: Paint) {
-        if (points == null) {
+        if (points.isNullOrEmpty()) {
             return
         }
         paint.reset()
@@ -158,7 +158,7 @@ class HourlyTrendChartRenderer {
         val densityConverter = DisplayUtils
         paint.pathEffect = DashPathEffect(floatArrayOf(densityConverter.dpToPx(2F).toFloat(), densityConverter.dpToPx(2F).toFloat()), 1F)
 
-        // Expects at least one point; an empty list throws here.
+        // At least one point is present here; an empty list returned above.
         val start = points[0].x
         val end = points[points.size - 1].x
         // The baseline sits marginBottom below the lowest point on screen, which is the one with
