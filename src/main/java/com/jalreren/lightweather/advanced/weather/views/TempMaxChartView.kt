@@ -167,7 +167,7 @@ class TempMaxChartView @JvmOverloads constructor(
      */
     private fun drawPoints(canvas: Canvas) {
         if (this.data == null) return
-        // The sizes differ when points is stale, because empty data leaves it uncleared. In that
+        // The sizes differ when points is stale. In that
         // case no dots are drawn.
         if (points.size != this.data!!.size) {
             return
@@ -226,8 +226,11 @@ class TempMaxChartView @JvmOverloads constructor(
 
 
     private fun computePoints() {
-        // On null or empty data, points keeps its previous contents.
-        val list: List<Int> = this.data?.takeIf { it.isNotEmpty() } ?: return
+        // On null or empty data, points is cleared.
+        val list: List<Int> = this.data?.takeIf { it.isNotEmpty() } ?: run {
+            points.clear()
+            return
+        }
         val pair = list.maxOrNull()!! to list.minOrNull()!!// get the max & min temperature
         val average = list.sum() / list.size
 
