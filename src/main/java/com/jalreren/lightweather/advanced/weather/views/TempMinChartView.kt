@@ -231,6 +231,7 @@ class TempMinChartView @JvmOverloads constructor(
 
     //Calculate the coordinates of each point
     private fun computePoints() {
+        points.clear()
         val tempValues: List<Int> = data ?: return
         // Every value must be known before the scale is set.
         if (tempValues.isEmpty()) return;
