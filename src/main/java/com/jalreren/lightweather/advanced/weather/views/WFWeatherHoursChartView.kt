@@ -113,6 +113,7 @@ class WFWeatherHoursChartView @JvmOverloads constructor(context: Context, attrs:
 
     private fun computePoints() {
         val data = this.data
+        points.clear()
         if (data.isNullOrEmpty()) return
         val maxTemp = data.maxByOrNull { it.tempC }!!.tempC.toInt()
         val minTemp = data.minByOrNull { it.tempC }!!.tempC.toInt()
@@ -120,7 +121,6 @@ class WFWeatherHoursChartView @JvmOverloads constructor(context: Context, attrs:
         // True only when every temperature truncates to the same whole degree. It draws a flat
         // line at mid-height and avoids dividing by maxTemp - minTemp = 0 below.
         val areAllLegal = avgTemp == minTemp && avgTemp == maxTemp
-        points.clear()
         val realWidth = viewWidth - slidePadding * 2 - pointBigRadius
         // Integer division, and max(1, …) keeps a single point from dividing by zero. For example,
         // 1000 px over 25 points gives 41 px, and the leftover 16 px stays unused at the right.
@@ -133,7 +133,7 @@ class WFWeatherHoursChartView @JvmOverloads constructor(context: Context, attrs:
                 // Maps maxTemp to the top band, which leaves room for the label, and minTemp to
                 // minDashedLineLength above the bottom. For example, with top = 102 and span = 50,
                 // temps 20..10 put 15° at y = 127.
-                val y = fontSize + textMargin + bottomPadding - pointBigRadius / 2 + ((viewHeight - fontSize - textMargin - bottomPadding - pointBigRadius / 2 - minDashedLineLength).toFloat() * (maxTemp - data[index].tempC) / (maxTemp - minTemp)).toInt()
+                val y = fontSize + textMargin + bottomPadding - pointBigRadius / 2 + ((viewHeight - fontSize - textMargin - bottomPadding - pointBigRadius / 2 - minDashedLineLength).toFloat() * (maxTemp - data[index].tempC.toInt()) / (maxTemp - minTemp)).toInt()
                 points.add(Point(x, y))
             }
         }
