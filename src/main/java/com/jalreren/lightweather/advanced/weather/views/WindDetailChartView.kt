@@ -314,6 +314,7 @@ class WindDetailChartView @JvmOverloads constructor(
         val values = data
         //数组为空时，结束
         if (values.isNullOrEmpty()) {
+            points.clear()
             return
         }
 
@@ -347,12 +348,12 @@ class WindDetailChartView @JvmOverloads constructor(
             //剩余高度
             val remnantHeight = (viewHeight - fontSize - textMargin - bottomPadding - pointBigRadius / 2 - minDashedLineLength).toFloat()
 
-            //化简后就是（value - minValue） * remnantHeight / (maxValue - minValue)
+            //化简后就是（maxValue - value） * remnantHeight / (maxValue - minValue)
             val y = fontSize +           //画最大值文字时（文字在点之上），预留的高度
                     textMargin +          //画数值文字时（文字在点之上），预留的高度
                     bottomPadding -       //底部预留的一点空白
                     pointBigRadius / 2 +  //和点宽度的一半，这样画点的时候，点就能都画出来
-                    (remnantHeight * (minValue - values[i].toFloat()) / (minValue - maxValue)).toInt()
+                    (remnantHeight * (values[i].toFloat() - maxValue) / (minValue - maxValue)).toInt()
 
             val point = Point(x, y)
             points.add(point)
