@@ -291,7 +291,7 @@ class WFLocationPushWork @AssistedInject constructor(
             )
             setTextViewText(
                 R.id.tvWeatherNightPrecip,
-                getLocalizedString(R.string.string_s_precip) + ": " + dailyForecastItemBean.precipitationProbability + "%"
+                getLocalizedString(R.string.string_s_precip) + ": " + dailyForecastItemBean.night.precipitationProbability + "%"
             )
 
             val wfDayWindBean = dailyForecastItemBean.day.wind
