@@ -168,7 +168,9 @@ class WFRemoteUpdateWork @AssistedInject constructor(
             .doOnNext {
                 // Only the network path records a timestamp, so cached emissions never reset the
                 // 10-minute window that isStale checks.
-                lastUpdatedCache.put(locationKey, System.currentTimeMillis())
+                synchronized(WFRemoteUpdateWork::class.java) {
+                    lastUpdatedCache.put(locationKey, System.currentTimeMillis())
+                }
                 isRequestSuccess = true
             }
             .compose(ThreadSchedulers.applySchedulers())
