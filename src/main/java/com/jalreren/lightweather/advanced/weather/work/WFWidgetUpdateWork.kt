@@ -78,9 +78,10 @@ class WFWidgetUpdateWork @AssistedInject constructor(
      * @return 如果缓存已过期，则返回true；否则返回false
      */
     fun isCacheExpired(key: String): Boolean {
-        // A key with no recorded time counts as fresh, so a key never stamped by refreshWidgets is
-        // never expired. After a process restart every key is treated as fresh.
-        val lastUpdateTime: Long = LAST_UPDATE_TIMES[key] ?: return false
+        // A key with no recorded time counts as expired, including after a process restart. "-1" is
+        // checked against the last resolved location key.
+        val lookupKey = if (key == "-1") AppSettings.lastLocal ?: key else key
+        val lastUpdateTime: Long = synchronized(LAST_UPDATE_TIMES) { LAST_UPDATE_TIMES[lookupKey] } ?: return true
         val currentTime = System.currentTimeMillis()
         val elapsedTime = currentTime - lastUpdateTime
         return elapsedTime >= CACHE_TIMEOUT_MS
@@ -168,9 +169,9 @@ class WFWidgetUpdateWork @AssistedInject constructor(
                 refreshWeather(keyUsed)
                 refreshLocation(keyUsed)
             } else if (requestType == REQUEST_TYPE_REFRESH_IF_STALE) {
-                // A stale key takes the location path, which re-stamps it on success. A fresh or
-                // never-stamped key only refetches weather. The "-1" path stamps the resolved key
-                // rather than "-1", so "-1" itself is never found here.
+                // A stale key takes the location path, which re-stamps it on success. A fresh key
+                // only refetches weather. The "-1" path stamps the resolved key rather than "-1",
+                // so "-1" is checked through the last stored location key.
                 if (isCacheExpired(keyUsed)) {
                     refreshLocation(keyUsed)
                 } else {
@@ -262,6 +263,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
             )
         }
             .compose(ThreadSchedulers.applySchedulers())
+            .onErrorResumeNext(Observable.empty())
             .blockingSubscribe { weatherDataSet -> pushToWidgets(weatherDataSet) }
     }
 
@@ -328,9 +330,10 @@ class WFWidgetUpdateWork @AssistedInject constructor(
                 )
             }.doOnNext {
                 // 更新最后更新时间
-                LAST_UPDATE_TIMES[key] = System.currentTimeMillis()
+                synchronized(LAST_UPDATE_TIMES) { LAST_UPDATE_TIMES[key] = System.currentTimeMillis() }
             }
                 .compose(ThreadSchedulers.applySchedulers())
+                .onErrorResumeNext(Observable.empty())
                 .blockingSubscribe { weatherDataSet -> pushToWidgets(weatherDataSet) }
         }
     }
