@@ -45,7 +45,7 @@ class DailyForecastAdapter :
         holder.binding.percentText?.text = bean.day.wind.directionName
         // Arrow rotation in degrees: N starts at 495 and each of the 16 compass points adds 22.5,
         // e.g. NNW = 495 + 15 × 22.5 = 832.5. C shares the N angle; a null or unlisted direction
-        // matches no branch.
+        // resets the arrow, as a recycled row may hold another day's angle.
         when (bean.day.wind.direction?.english) {
             "N", "C" -> holder.binding.typeIcon.rotation = 495f          // 北
             "NNE" -> holder.binding.typeIcon.rotation = 517.5f     // 北东北
@@ -63,6 +63,7 @@ class DailyForecastAdapter :
             "WNW" -> holder.binding.typeIcon.rotation = 787.5f     // 西西北
             "NW" -> holder.binding.typeIcon.rotation = 810f         // 西北
             "NNW" -> holder.binding.typeIcon.rotation = 832.5f     // 北西北
+            else -> holder.binding.typeIcon.rotation = 0f
         }
 
         // The listener is read at click time, so it can be set after binding.
