@@ -313,7 +313,7 @@ class HourlyTrendChartRenderer {
             val heightY = tempTextSize + labelGap + offsetSmall - dotOuterRadius / 2 + offsetY
             // The hottest hour maps to heightY and the coldest to heightY plus the plot span,
             // because y grows downward.
-            val y = heightY + ((chartHeight - tempTextSize - labelGap - offsetSmall - dotOuterRadius / 2 - marginBottom) * (maxTemp - hourlyDataList[index].tempF) / (maxTemp - minTemp)).toInt()
+            val y = heightY + ((chartHeight - tempTextSize - labelGap - offsetSmall - dotOuterRadius / 2 - marginBottom) * (maxTemp - Math.round(hourlyDataList[index].tempF)) / (maxTemp - minTemp)).toInt()
             points.add(Point(x, y))
         }
         minPoint = points.minWithOrNull { o1, o2 -> o1.y - o2.y }!!
