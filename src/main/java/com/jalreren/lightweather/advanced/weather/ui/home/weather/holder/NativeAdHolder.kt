@@ -29,6 +29,7 @@ import com.jalreren.lightweather.advanced.weather.util.setClickDelay
 import com.jalreren.tool.apps.commonutil.AdConfig
 import com.jalreren.tool.apps.commonutil.PreferenceHelper
 import app.weather.binding.NativeAdItemBinding
+import androidx.lifecycle.Observer
 
 /**
  * Shows one AdMob native ad. The ad is requested from resume() and bound only once the loader has
@@ -44,21 +45,23 @@ class NativeAdHolder(
 
     private var retryMediaView = true
 
+    // Once ads are removed, the container is emptied and hidden.
+    private val removeAdsObserver = Observer<Boolean> { t: Boolean ->
+        try {
+            if (t) {
+                mBinding.lyAdContainer.removeAllViews()
+                hideChildren()
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
     init {
         try {
             viewModel.lifecycleOwner?.let {
-                // Once ads are removed, the container is emptied and hidden. This is observed only
-                // when the view model has a lifecycle owner.
-                VipStateHolder.removeAdsLiveData.observe(it) { t: Boolean ->
-                    try {
-                        if (t) {
-                            mBinding.lyAdContainer.removeAllViews()
-                            hideChildren()
-                        }
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                    }
-                }
+                // This is observed only when the view model has a lifecycle owner.
+                VipStateHolder.removeAdsLiveData.observe(it, removeAdsObserver)
             }
             mBinding.btnRemoveAd.setClickDelay {
                 FragmentArgs.showFragment(
@@ -137,6 +140,7 @@ class NativeAdHolder(
      * Releases the held native ad before the base holder's cleanup.
      */
     override fun destroy() {
+        VipStateHolder.removeAdsLiveData.removeObserver(removeAdsObserver)
         try {
             nativeAd?.destroy()
         } catch (e: Exception) {
