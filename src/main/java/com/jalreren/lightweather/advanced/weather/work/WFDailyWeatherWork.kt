@@ -90,7 +90,7 @@ class WFDailyWeatherWork @AssistedInject constructor(
             currentSource, hourlySource, dailySource, locationSource
         ) { current: WFCurrentConditionBean, hourly: List<WFHourlyForecastBean>, daily: WFDailyForecastsBean, location: WFLocationBean ->
             WeatherDataSet(current, hourly, daily, location)
-        }.compose(ThreadSchedulers.applySchedulers()).blockingSubscribe {
+        }.compose(ThreadSchedulers.applySchedulers()).onErrorResumeNext(Observable.empty()).blockingSubscribe {
             // The application instance serves as the context because the worker has no activity.
             LGBriefActivity.start(App.instance, it)
         }

@@ -497,6 +497,7 @@ class WFLocationPushWork @AssistedInject constructor(
                 Triple(location, currentCondition, weather)
             }
                 .compose(ThreadSchedulers.applySchedulers())
+                .onErrorResumeNext(Observable.empty())
                 .blockingSubscribe {
                     showWeatherNotification(
                         it.first,

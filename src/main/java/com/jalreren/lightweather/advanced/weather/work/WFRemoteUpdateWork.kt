@@ -134,6 +134,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
                 )
             }
                 .compose(ThreadSchedulers.applySchedulers())
+                .onErrorResumeNext(Observable.empty())
                 .blockingSubscribe { scheduleWidgetUpdate(it) }
         }
         // With useCache, the network fetch runs only once the key is stale. Without it, every run
@@ -174,6 +175,7 @@ class WFRemoteUpdateWork @AssistedInject constructor(
                 isRequestSuccess = true
             }
             .compose(ThreadSchedulers.applySchedulers())
+            .onErrorResumeNext(Observable.empty())
             .blockingSubscribe { scheduleWidgetUpdate(it) }
     }
 
