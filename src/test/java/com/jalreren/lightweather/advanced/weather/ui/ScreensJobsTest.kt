@@ -2,6 +2,7 @@ package com.jalreren.lightweather.advanced.weather.ui
 
 import com.jalreren.lightweather.advanced.weather.await
 import com.jalreren.lightweather.advanced.weather.eventually
+import android.content.Intent
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.room.Room
@@ -19,9 +20,12 @@ import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigReposit
 import com.jalreren.lightweather.advanced.weather.setting.AllergyNavigation
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyForecastAdapter
+import com.jalreren.lightweather.advanced.weather.ui.aqi.AqiListAdapter
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiFragment
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModel
 import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModel
+import com.jalreren.lightweather.advanced.weather.ui.minutecast.MinuteCastFragment
+import com.jalreren.lightweather.advanced.weather.ui.minutecast.WFMinutesCastActivity
 import com.jalreren.lightweather.advanced.weather.ui.radar.RadarMapView
 import com.jalreren.lightweather.advanced.weather.ui.radar.WFRadarViewModel
 import com.jalreren.lightweather.advanced.weather.util.VipStateHolder
@@ -34,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
@@ -71,6 +76,10 @@ class ScreensJobsTest {
     fun aqiLevelBands() {
         val edges = listOf(0 to 0, 50 to 0, 51 to 1, 100 to 1, 101 to 2, 150 to 2, 151 to 3, 200 to 3, 201 to 4, 300 to 4, 301 to 5, -1 to 5)
         edges.forEach { (aqi, level) -> assertEquals("AQI $aqi", level, WFAqiFragment.levelOf(aqi)) }
+        // A reading between two whole-number bands, such as 50.5, takes the band above it, not the hazardous bar.
+        val rows = AqiListAdapter().apply { items = listOf("PM10" to 50.5f) }
+        val row = rows.onCreateViewHolder(FrameLayout(app), 0).also { rows.onBindViewHolder(it, 0) }
+        assertEquals(ContextCompat.getDrawable(app, R.drawable.ic_api_moderate)!!.constantState, row.binding.viewItemColorBar.background.constantState)
     }
 
     @Test
@@ -109,6 +118,10 @@ class ScreensJobsTest {
         assertEquals(120, cast.intervals.size)
         assertTrue(cast.intervals.take(20).all { it.dbz > 0 && it.precipitationType == "Rain" })
         assertTrue(cast.intervals.drop(20).all { it.dbz == 0.0 })
+        // Turned, the screen keeps just the fragment that it restores.
+        val screen = Robolectric.buildActivity(WFMinutesCastActivity::class.java,
+            Intent(app, WFMinutesCastActivity::class.java).putExtra("data", cast)).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is MinuteCastFragment })
     }
 
     @Test

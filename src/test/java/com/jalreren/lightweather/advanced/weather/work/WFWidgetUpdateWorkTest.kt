@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -134,6 +135,14 @@ class WFWidgetUpdateWorkTest {
         assertShows(id, "London", "100001")
         val background = widgets.getViewFor(id).findViewById<View>(R.id.widgetRoot).background as ColorDrawable
         assertEquals(102, background.alpha)
+        // The date gives the day of the month in two digits, e.g. "Thursday, December 17".
+        assertTrue(widgets.getViewFor(id).findViewById<TextView>(R.id.tcDate).text.matches(Regex("\\w+, \\w+ \\d\\d")))
+        // A picture widget draws its background image at the chosen alpha, on the image's 0-255 scale.
+        val picture = widgets.createWidget(WFWeatherWidget::class.java, R.layout.wf_widget_weather_daily)
+        AppSettings.setWelcome(picture, "100001")
+        WFAppWidgetConfig.get().setAlpha(picture, 0.5f)
+        runWork(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, picture)
+        assertEquals(127, widgets.getViewFor(picture).findViewById<ImageView>(R.id.imgWeatherBg).imageAlpha)
     }
 
     /** Key "-1": the location refresh resolves the device location to a key, stores it and shows it. */

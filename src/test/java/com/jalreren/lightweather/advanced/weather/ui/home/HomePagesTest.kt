@@ -7,7 +7,10 @@ import android.content.Context
 import android.location.Location
 import android.net.ConnectivityManager
 import android.location.LocationManager
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
+import app.weather.binding.ItemHolderPrecipitationBinding
 import app.module.WeatherModule
 import com.jalreren.lightweather.advanced.weather.App
 import com.jalreren.lightweather.advanced.weather.StubServer
@@ -18,6 +21,7 @@ import com.jalreren.lightweather.advanced.weather.model.Status
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2
+import com.jalreren.lightweather.advanced.weather.ui.home.weather.holder.HourlyDailyHolder
 import com.jalreren.lightweather.advanced.weather.util.NetworkUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -114,5 +119,18 @@ class HomePagesTest {
         assertEquals("Tokyo", found!!.locationName)
         assertEquals("100002", shown.key)
         assertTrue(viewModel.currentLocation() === shown)
+    }
+
+    /** The precipitation card shows the list that its menu chose, hourly or daily. */
+    @Test
+    fun precipitationCardShowsTheChosenList() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = viewModel().apply { attachLifecycle(activity) }
+        val card = ItemHolderPrecipitationBinding.inflate(activity.layoutInflater)
+        HourlyDailyHolder(card, viewModel, activity, null)
+        viewModel.precipitationHolderLive.value = true
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(card.recyclerViewHourly.visibility, card.recyclerViewDaily.visibility))
+        viewModel.precipitationHolderLive.value = false
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(card.recyclerViewHourly.visibility, card.recyclerViewDaily.visibility))
     }
 }
