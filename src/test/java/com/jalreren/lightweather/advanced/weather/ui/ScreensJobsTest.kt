@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
 /**
- * Jobs 10-15 (AQI, allergy, radar, minute cast, alert, brief) through their view models, the
+ * AQI, allergy, radar, minute cast, alert and brief through their view models, the
  * repositories as the app's module builds them and the stub server; Room in memory.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 3-5 (city search, map pick, location manager) through the view models, with the
+ * City search, map pick and the location manager through the view models, with the
  * repositories built as the app's module builds them, against the stub server; Room in memory.
  */
 @RunWith(RobolectricTestRunner::class)
