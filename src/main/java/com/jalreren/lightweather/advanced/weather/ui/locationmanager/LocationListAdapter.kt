@@ -15,8 +15,8 @@ import java.util.Collections
 import kotlin.math.roundToInt
 
 /**
- * Doubles as the LocationManagerView driven by LocationTouchCallback. setRefreshing switches edit
- * mode and isLocationListEmpty reports it: in edit mode rows show delete and drag icons, and
+ * Doubles as the LocationManagerView driven by LocationTouchCallback. setEditMode switches edit
+ * mode and isEditMode reports it: in edit mode rows show delete and drag icons, and
  * swiping is enabled.
  */
 class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationViewHolder>(), LocationManagerView {
@@ -59,12 +59,12 @@ class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationVie
         notifyDataSetChanged()
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        editMode = refreshing
+    override fun setEditMode(editMode: Boolean) {
+        this.editMode = editMode
         notifyDataSetChanged()
     }
 
-    override fun isLocationListEmpty(): Boolean {
+    override fun isEditMode(): Boolean {
         return editMode
     }
 
@@ -89,7 +89,7 @@ class LocationListAdapter : RecyclerView.Adapter<LocationListAdapter.LocationVie
         val item = cities!![position]
         holder.mBinding.locationName.text = item.localizedName
         holder.mBinding.defaultCityIcon.visibility = if (item.key == defaultCityKey) View.VISIBLE else View.GONE
-        if (isLocationListEmpty()) {
+        if (isEditMode()) {
             holder.mBinding.deleteIcon.visibility = View.VISIBLE
             holder.mBinding.dragIcon.visibility = View.VISIBLE
         } else {

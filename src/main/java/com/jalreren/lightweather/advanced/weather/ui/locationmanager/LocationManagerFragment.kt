@@ -164,17 +164,17 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
 
     private fun onEditToggleClicked(view: View) {
         try {
-            // refreshUi picks between two layouts from isLocationListEmpty(). True means a
+            // refreshUi picks between two layouts from isEditMode(). True means a
             // disabled swipe, the done icon, a hidden add button and the my-location controls.
             // False means the normal list.
-            if (!adapter.isLocationListEmpty()) {
+            if (!adapter.isEditMode()) {
                 if (adapter.itemCount > 0) {
                     Toast.makeText(requireContext(), R.string.string_s_drage_order,Toast.LENGTH_SHORT).show()
                 }
-                adapter.setRefreshing(true)
+                adapter.setEditMode(true)
                 refreshUi()
             } else {
-                adapter.setRefreshing(false)
+                adapter.setEditMode(false)
                 refreshUi()
             }
         } catch (t: Throwable) {
@@ -241,7 +241,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
             openSearch(view)
         }
         binding.ivAddCurrentLocation.setClickDelay {
-            if (adapter.isLocationListEmpty()) {
+            if (adapter.isEditMode()) {
                 if (App.instance().isVip()) {
                     switchCity(getString(R.string.my_location), null)
                 } else {
@@ -278,14 +278,14 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
                 AppSettings.setLastLocal("")
                 WeatherStore.currentLocation = null
                 WeatherStore.currentWeatherStatus=null
-                adapter.setRefreshing(false)
+                adapter.setEditMode(false)
                 refreshUi()
                 EventBus.post(Status2(Status2.third))
                 EventBus.post(Status2(Status2.fourth))
             }
         }
         binding.lyMyLocation.setClickDelay {
-            if (adapter.isLocationListEmpty()) {
+            if (adapter.isEditMode()) {
                 if (App.instance().isVip()) {
                     switchCity(getString(R.string.my_location), null)
                 } else {
@@ -304,7 +304,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
         // callback reads it.
         adapter = LocationListAdapter().apply {
             setItemClickListener { city ->
-                if (adapter.isLocationListEmpty()) {
+                if (adapter.isEditMode()) {
                     switchCity(city.localizedName, city.key)
                 } else {
                     AppSettings.setPagerPosition(city.key)
@@ -315,7 +315,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
             setDeleteClickListener { city ->
                 viewModel.deleteCity(city, adapter.getCities())
                 viewModel.setDefaultCity(city.key)
-                adapter.setRefreshing(false)
+                adapter.setEditMode(false)
                 refreshUi()
             }
         }
@@ -372,7 +372,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
                 setDismissible(false)
                 onPositive {
                     viewModel.selectCity(key)
-                    adapter.setRefreshing(false)
+                    adapter.setEditMode(false)
                     refreshUi()
                 }
                 onNegative {
@@ -439,7 +439,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
     }
 
     private fun refreshUi() {
-        if (adapter.isLocationListEmpty()) {
+        if (adapter.isEditMode()) {
             binding.swipeRefreshLayout.isEnabled = false
             binding.lyMyLocation.visibility = View.VISIBLE
 
@@ -486,7 +486,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
         super.onHiddenChanged(hidden)
         // Hiding the fragment leaves the editing layout and saves any reordering.
         if (hidden) {
-            adapter.setRefreshing(false)
+            adapter.setEditMode(false)
             refreshUi()
         }
     }
@@ -494,7 +494,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
     override fun handleBackPress(): Boolean {
         // An unsaved reorder in the editing layout asks before leaving. Returning true consumes
         // the back press.
-        if (adapter.isLocationListEmpty()
+        if (adapter.isEditMode()
             && !viewModel.cityList().isSameList(adapter.getCities())
         ) {
             AlertDialog.Builder(requireContext())
@@ -570,7 +570,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
             // VIP users skip the step logic. The UI is refreshed and events posted whatever was
             // granted.
             if (App.instance().isVip()) {
-                adapter.setRefreshing(false)
+                adapter.setEditMode(false)
                 refreshUi()
                 EventBus.post(Status2(Status2.third))
                 EventBus.post(Status2(Status2.fourth))
@@ -655,7 +655,7 @@ class LocationManagerFragment : HiltLocationManagerFragment() {
             EventBus.post(Status2(Status2.fourth))
             di.dismiss()
         }
-        adapter.setRefreshing(false)
+        adapter.setEditMode(false)
         refreshUi()
     }
 

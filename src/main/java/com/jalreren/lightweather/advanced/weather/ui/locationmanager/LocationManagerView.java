@@ -1,13 +1,13 @@
 package com.jalreren.lightweather.advanced.weather.ui.locationmanager;
 
 /**
- * Callbacks the location manager screen implements for list state, refreshing and reordering.
+ * Callbacks the location manager screen implements for edit mode, selection and reordering.
  */
 public interface LocationManagerView {
 
-    boolean isLocationListEmpty();
+    boolean isEditMode();
 
-    void setRefreshing(boolean refreshing);
+    void setEditMode(boolean editMode);
 
     void moveLocation(int curPos, int toPos);
 

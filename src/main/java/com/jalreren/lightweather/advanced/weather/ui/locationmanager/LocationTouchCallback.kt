@@ -30,10 +30,10 @@ class LocationTouchCallback(private val mAdapter: LocationManagerView) : ItemTou
     }
 
     override fun isLongPressDragEnabled(): Boolean {
-        return mAdapter.isLocationListEmpty()
+        return mAdapter.isEditMode()
     }
 
     override fun isItemViewSwipeEnabled(): Boolean {
-        return mAdapter.isLocationListEmpty()
+        return mAdapter.isEditMode()
     }
 }
