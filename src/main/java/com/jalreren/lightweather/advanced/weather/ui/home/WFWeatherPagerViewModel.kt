@@ -141,7 +141,7 @@ class WFWeatherPagerViewModel @Inject constructor(
     fun minuteCastLive(): LiveData<Resource<WFDataMinuteBean>> = _minuteCast
     fun dayTimeLive(): LiveData<Boolean?> = _daylight
 
-    fun getPageIndexLive(): LiveData<Int> = AppSettings.tempUnitLive
+    fun getTempUnitLive(): LiveData<Int> = AppSettings.tempUnitLive
     fun unitSystemLive(): LiveData<Int> = AppSettings.precipitationUnitLive
     fun precipitationUnitLiveData(): LiveData<Int> = AppSettings.precipitationUnitLive
     fun getSelectedHourLive(): LiveData<Int> = AppSettings.precipitationUnitLive

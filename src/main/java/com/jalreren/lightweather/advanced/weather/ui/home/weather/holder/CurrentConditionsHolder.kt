@@ -75,7 +75,7 @@ class CurrentConditionsHolder(
             }
             // The first page shows dewpointC and other pages show dewpointF.
             mBinding.tvDewpointValue.text =
-                if (isFirstPage) current.dewpointC.roundToInt().toString() + "°" else current.dewpointF.roundToInt()
+                if (isCelsius) current.dewpointC.roundToInt().toString() + "°" else current.dewpointF.roundToInt()
                     .toString() + "°"
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -190,7 +190,7 @@ class HourlyForecastHolder(
         chartLayoutParams.width = getChartWidth(forecasts.size)
         chart.setLayoutParams(chartLayoutParams)
 
-        chart.unit = pageIndex
+        chart.unit = tempUnit
         chart.data = forecasts
     }
 }

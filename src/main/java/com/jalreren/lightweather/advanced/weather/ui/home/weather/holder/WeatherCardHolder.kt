@@ -315,9 +315,9 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
         // The forecast may arrive before or after the current condition; both paths call this, so
         // the order does not matter.
         if (dailyForecast == null) return
-        // isFirstPage picks the Celsius fields, the same switch render uses for the current
+        // isCelsius picks the Celsius fields, the same switch render uses for the current
         // temperature and unit label.
-        if (isFirstPage) {
+        if (isCelsius) {
             binding.tvMaxTemp.text =
                 String.format(Locale.getDefault(), "%d°", dailyForecast!!.tempMaxC)
             binding.tvMinTemp.text =
@@ -388,15 +388,15 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
             Locale.getDefault(),
             "%s: %d°",
             activity.resources.getString(R.string.RealFeel),
-            (if (isFirstPage)
+            (if (isCelsius)
                 currentCondition.realFeelTempC
             else
                 currentCondition.realFeelTempF).roundToInt()
         )
 
-        binding.tvTemp.text = (if (isFirstPage) currentCondition.tempC else currentCondition.tempF).roundToInt().toString()
+        binding.tvTemp.text = (if (isCelsius) currentCondition.tempC else currentCondition.tempF).roundToInt().toString()
         binding.tvTempUnit.text = activity.resources.getString(
-            if (isFirstPage) R.string.celsius else R.string.fahrenheit
+            if (isCelsius) R.string.celsius else R.string.fahrenheit
         )
         // The observed day flag wins; the condition's own flag is used only before one arrives.
         binding.imgWeatherIcon.setImageResource(

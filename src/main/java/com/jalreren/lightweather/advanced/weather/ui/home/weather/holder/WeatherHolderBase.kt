@@ -8,7 +8,7 @@ import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.ui.home.WFWeatherPagerViewModel
 
 /**
- * Base for weather card holders. Keeps pageIndex in step with settings and the view model, and
+ * Base for weather card holders. Keeps tempUnit in step with settings and the view model, and
  * re-renders through renderIfVisible().
  */
 abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherPagerViewModel) :
@@ -16,18 +16,18 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
     private var pendingRender = false
     private var active = false
 
-    protected var pageIndex: Int
+    protected var tempUnit: Int
         private set
 
     init {
-        this.pageIndex = AppSettings.getTempUnit()
+        this.tempUnit = AppSettings.getTempUnit()
 
         val ownern: LifecycleOwner? = this.viewModel.getLifecycleOwner()
 
-        if (ownern != null) this.viewModel.getPageIndexLive().observe(ownern) { integer: Int ->
-            if (!this.isActive() || this.pageIndex == integer) return@observe
+        if (ownern != null) this.viewModel.getTempUnitLive().observe(ownern) { integer: Int ->
+            if (!this.isActive() || this.tempUnit == integer) return@observe
 
-            this.pageIndex = integer
+            this.tempUnit = integer
             this.renderIfVisible()
         }
     }
@@ -51,8 +51,8 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
         return this.active
     }
 
-    val isFirstPage: Boolean
-        get() = this.pageIndex == 0
+    val isCelsius: Boolean
+        get() = this.tempUnit == 0
 
     protected fun renderIfVisible() {
         if (this.canRender()) {
