@@ -60,7 +60,7 @@ class HourlyDailyHolder(
         // holder never receives view model updates.
         viewModel.lifecycleOwner?.let { owner ->
             viewModel.precipitationHolderLive.observe(owner) { isHourly ->
-                onLoadingChanged(
+                onListChosen(
                     isHourly == true
                 )
             }
@@ -126,11 +126,10 @@ class HourlyDailyHolder(
         }
     }
 
-    private fun onLoadingChanged(value: Boolean) {
-        val holderView = this.itemView
+    private fun onListChosen(isHourly: Boolean) {
         // The hourly choice shows the hourly list with its title; the daily choice shows the daily
         // list and title instead.
-        if (value) {
+        if (isHourly) {
             mBinding.recyclerViewDaily.visibility = View.GONE
             mBinding.recyclerViewHourly.visibility = View.VISIBLE
             mBinding.tvTypePrecipitation.text =
