@@ -55,16 +55,16 @@ object WidgetWorkScheduler {
 
     private var lastRunTime = 0L
 
-    fun requestUpdate(isLocationChanged: Boolean = true, isForce: Boolean = false) {
+    fun requestUpdate(useCache: Boolean = true, isForce: Boolean = false) {
 
         // Debounce: any call within 1000 ms of the last accepted one is dropped, forced calls
         // included. lastRunTime starts at 0, so the first call always passes.
         if (System.currentTimeMillis() - lastRunTime <= 1000) return
 
-        // A forced, location-changed call within 30 minutes of the last accepted one only repaints
-        // widgets from cached data and queues per-key widget work. lastRunTime is not touched
+        // A forced call that may use the cache, within 30 minutes of the last accepted one, only
+        // repaints widgets from cached data and queues per-key widget work. lastRunTime is not touched
         // here, so the 30-minute window still counts from the last full scheduling.
-        if (isForce && isLocationChanged && System.currentTimeMillis() - lastRunTime <= TimeUnit.MINUTES.toMillis(30)) {
+        if (isForce && useCache && System.currentTimeMillis() - lastRunTime <= TimeUnit.MINUTES.toMillis(30)) {
 
             refreshWidgets(App.appContext)
 
@@ -79,7 +79,7 @@ object WidgetWorkScheduler {
 
         val workManager = WorkManager.getInstance(App.appContext)
 
-        // "data" carries isLocationChanged to WFRemoteUpdateWork. Retries back off exponentially,
+        // "data" carries useCache to WFRemoteUpdateWork. Retries back off exponentially,
         // starting from 120 s.
         val updateRequest = OneTimeWorkRequest
             .Builder(WFRemoteUpdateWork::class.java)
@@ -87,7 +87,7 @@ object WidgetWorkScheduler {
                 Data.Builder()
                     .putBoolean(
                         "data",
-                        isLocationChanged
+                        useCache
                     ).build()
             )
             .setBackoffCriteria(
@@ -156,7 +156,7 @@ object WidgetWorkScheduler {
                 // Widgets that share a key are batched into one request per key.
                 for ((key, value) in groupWidgetIdsByKey(App.appContext)) {
                     enqueueWidgetUpdate(
-                        if (isLocationChanged) WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE
+                        if (useCache) WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_IF_STALE
                         else WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH,
                         value.toIntArray(),
                         key
