@@ -394,7 +394,7 @@ class WFLocationPushWork @AssistedInject constructor(
 
         // With CLEAR_TOP plus SINGLE_TOP, an existing MainActivity on top receives the intent
         // instead of being recreated.
-        val intent = MainActivity.createLaunchIntent(applicationContext, "ACTION_PUSH_NOTIFICATION")
+        val intent = MainActivity.createLaunchIntent(applicationContext, MainActivity.ACTION_PUSH_NOTIFICATION)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         // Request code 0 with FLAG_UPDATE_CURRENT updates any existing PendingIntent for an equal
         // intent rather than adding another. FLAG_IMMUTABLE is required on API 31+.

@@ -147,7 +147,7 @@ class WFPeriodicTasksWork @AssistedInject constructor(
             if (locationBean != null)
                 setContentText("${locationBean.locationName}, ${locationBean.countryName}")
 
-            setContentIntent(MainActivity.createLaunchPendingIntent(applicationContext, "ACTION_ALERT_NOTIFCATION"))
+            setContentIntent(MainActivity.createLaunchPendingIntent(applicationContext, MainActivity.ACTION_ALERT_NOTIFCATION))
         }
 
 

@@ -243,7 +243,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
             // MainActivity.getActionPendingIntent.
             views.setOnClickPendingIntent(
                 R.id.widgetRoot, MainActivity.createLaunchPendingIntent(
-                    context, "ACTION_WIDGET"
+                    context, MainActivity.ACTION_WIDGET
                 )
             )
             // The views are built fresh, so the refresh click must be attached again on every

@@ -224,7 +224,7 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
             // 指定点击启动 MainActivity
             views.setOnClickPendingIntent(
                 R.id.widgetRoot,
-                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
             // The refresh button gets its own broadcast, separate from the root click that opens
             // MainActivity.

@@ -207,7 +207,7 @@ class WFWeatherWidget : AppWidgetProvider() {
             // 点击事件
             rv.setOnClickPendingIntent(
                 R.id.viewWidgetRoot,
-                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
             // updateAppWidget replaces the whole view tree, so the refresh click must be bound
             // again on every full update.

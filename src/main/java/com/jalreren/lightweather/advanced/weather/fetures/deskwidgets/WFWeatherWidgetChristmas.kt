@@ -254,7 +254,7 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
             }
 
             // A tap anywhere outside the refresh button opens MainActivity.
-            val widgetPendingIntent = MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+            val widgetPendingIntent = MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             remoteViews.setOnClickPendingIntent(
                 R.id.widgetRoot,
                 widgetPendingIntent

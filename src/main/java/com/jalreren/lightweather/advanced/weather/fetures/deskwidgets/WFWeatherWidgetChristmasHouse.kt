@@ -173,7 +173,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             }
             rv.setOnClickPendingIntent(
                 R.id.viewRoot,
-                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
             setRefreshClickIntent(context, rv, appWidgetId)
             appWidgetManager.updateAppWidget(appWidgetId, rv)

@@ -234,7 +234,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
 
             rv.setOnClickPendingIntent(
                 R.id.viewWidgetRootSense,
-                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
 
             bindRefreshButton(context, rv, appWidgetId)

@@ -197,7 +197,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             }
 
             // Widget 布局点击事件
-            val pageIntent = MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+            val pageIntent = MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             rv.setOnClickPendingIntent(R.id.viewRoot, pageIntent)
 
             // 刷新布局点击事件

@@ -163,7 +163,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
             }
             views.setOnClickPendingIntent(
                 R.id.widgetRoot,
-                MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
 
             setRefreshClickIntent(context, views, appWidgetId)

@@ -244,7 +244,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
                 R.id.imgWeatherIconLucency, WeatherIconHelper.getCartoonIconLegacy(current.iconId, current.isDayTime)
             )
             views.setOnClickPendingIntent(
-                R.id.lyContentLucency, MainActivity.createLaunchPendingIntent(context, "ACTION_WIDGET")
+                R.id.lyContentLucency, MainActivity.createLaunchPendingIntent(context, MainActivity.ACTION_WIDGET)
             )
             setRefreshClickIntent(context, views, appWidgetId)
             val mgr = AppWidgetManager.getInstance(context)
