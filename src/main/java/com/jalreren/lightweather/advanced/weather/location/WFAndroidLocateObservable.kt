@@ -104,7 +104,7 @@ class WFAndroidLocateObservable(context: Context) : Observable<Location>() {
                     }
 
                     // Tags the source so consumers can tell this fix from the fused ones.
-                    location.provider = "ANDROID_SDK_LOCATION"
+                    location.provider = WFLocationType.ANDROID_SDK_LOCATION
                     observer?.onNext(location)
                     observer?.onComplete()
                 }

@@ -70,7 +70,7 @@ class WFFusedKnowObservable(context: Context) : Observable<Location>() {
                     3)
             ) {
                 // Tags the source so consumers can tell a cached fused fix from a fresh one.
-                location.provider = "ANDROID_GMS_KNOW_LOCATION"
+                location.provider = WFLocationType.ANDROID_GMS_KNOW_LOCATION
                 observer?.onNext(location)
                 observer?.onComplete()
             } else if (!it.isCanceled) {

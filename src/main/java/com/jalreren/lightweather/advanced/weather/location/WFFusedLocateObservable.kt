@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -66,10 +67,10 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
 
         // The same high accuracy priority is requested on every SDK level
         val task = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            mClient.getCurrentLocation(100,
+            mClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY,
                 source.token)
         } else {
-            mClient.getCurrentLocation(100,
+            mClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY,
                 source.token)
         }
 
@@ -81,7 +82,7 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
             if (location != null) {
                 // Tags the source so consumers can tell a fresh fused fix from the cached and
                 // platform ones.
-                location.provider = "ANDROID_GMS_LOCATION"
+                location.provider = WFLocationType.ANDROID_GMS_LOCATION
                 observer?.onNext(location)
                 observer?.onComplete()
             } else if (!it.isCanceled) {
