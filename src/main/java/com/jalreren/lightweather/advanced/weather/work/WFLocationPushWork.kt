@@ -59,7 +59,7 @@ class WFLocationPushWork @AssistedInject constructor(
      * reach devices that already have the channel.
      */
     private fun createNotificationChannel2() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                     channelId,
                     "Weather Push",
@@ -406,7 +406,7 @@ class WFLocationPushWork @AssistedInject constructor(
         )
 
         zxAndroidBuilder.apply {
-            setPriority(1)
+            setPriority(NotificationCompat.PRIORITY_HIGH)
             setSound(null)
             setAutoCancel(true)
             setContentIntent(pendingIntent)

@@ -116,7 +116,7 @@ class WFPeriodicTasksWork @AssistedInject constructor(
         App.instance.preferences.edit().putInt("last_alert_id", alert.alertID).apply()
 
         // On API 26+ a notification on a channel that does not exist is not shown.
-        if (Build.VERSION.SDK_INT >= 26) NotificationManagerCompat.from(applicationContext).createNotificationChannel(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationManagerCompat.from(applicationContext).createNotificationChannel(
             NotificationChannel(alertChannelId, "Weather Alert", NotificationManager.IMPORTANCE_HIGH))
         val builder = NotificationCompat.Builder(applicationContext, alertChannelId)
         builder.apply {

@@ -11,6 +11,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.jalreren.lightweather.advanced.weather.App
@@ -568,12 +569,12 @@ object WidgetWorkScheduler {
     }
 
     /**
-     * Runs every 15 min (900_000 ms, WorkManager's minimum periodic interval) with a 5 min flex.
+     * Runs every 15 min (WorkManager's minimum periodic interval) with a 5 min flex.
      * Unlike the location push, REPLACE restarts the schedule on every call.
      */
     fun schedulePeriodicTasks() {
         val checkWorkRequest = PeriodicWorkRequestBuilder<WFPeriodicTasksWork>(
-            900_000L,
+            PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS,
             TimeUnit.MILLISECONDS,
             300_000L,
             TimeUnit.MILLISECONDS

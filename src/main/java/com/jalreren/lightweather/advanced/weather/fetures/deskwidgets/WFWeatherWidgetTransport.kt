@@ -52,7 +52,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
         if (intent != null && intent.action != null) {
             when (intent.action) {
                 REFRESH_ACTION -> {
-                    val appWidgetId = intent.getIntExtra("appWidgetId", -1)
+                    val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
                     // A missing extra reads as -1 and is ignored, and so is an id of 0. Only
                     // positive ids trigger a refresh.
                     if (appWidgetId > 0) {
@@ -101,7 +101,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
                     appWidgetId,
                     Intent(context, WFWeatherWidgetTransport::class.java)
                         .setAction(REFRESH_ACTION)
-                        .putExtra("appWidgetId", appWidgetId),
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )

@@ -17,7 +17,7 @@ object BriefJobScheduler {
         WFDailyWeatherJobService.cancel2(context)
         WFDailyBriefWeatherService.sendAction(
             context,
-            "com.jalreren.lightweather.advanced.weather.service.brief.DailyBriefWeatherService.ACTION_CANCEL_SCHEDULE"
+            WFDailyBriefWeatherService.ACTION_CANCEL_SCHEDULE
         )
     }
 

@@ -216,7 +216,7 @@ class WeatherFragment : HiltWeatherFragmentBase() {
         }
 
         // From API 33, showing notifications needs this runtime permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.POST_NOTIFICATIONS
@@ -553,7 +553,7 @@ class WeatherFragment : HiltWeatherFragmentBase() {
     private fun requestLocationPermissions() {
         // Only on API 29 is background location asked in the same request; other levels ask for
         // foreground location only.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             try {
                 requestPermissions(
                     arrayOf(
