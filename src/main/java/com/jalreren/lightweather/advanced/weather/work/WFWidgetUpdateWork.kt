@@ -112,7 +112,6 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         // "-1" means follow the device location. With no network, or with "bm_flag_screen_on" set
         // to false (it defaults to true), nothing is refreshed.
         if (key == "-1") {
-            val applicationContext = applicationContext
             if (!NetworkUtils.isNetworkAvailable(applicationContext)) return
             if (!PreferenceHelper.getInstance().getBoolean("bm_flag_screen_on", true)) {
                 return
@@ -298,7 +297,6 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         // those cases no timestamp is recorded.
         if (key == null) return
         if (isStopped) return
-        val applicationContext = applicationContext
         if (NetworkUtils.isNetworkAvailable(applicationContext)) {
             // loadLocation turns a lookup error into an empty stream.
             val locationObservable: Observable<WFLocationBean> =
@@ -368,16 +366,14 @@ class WFWidgetUpdateWork @AssistedInject constructor(
     private fun pushToWidgets(data: WeatherDataSet) {
         // Checked again because the fetch can take long enough for the work to be stopped.
         if (isStopped) return
-        val applicationContext = applicationContext
         // These values are read here on the worker side and captured for the main-thread task.
         val presentDay = data.current!!
         val daysHistory: WFDailyForecastsBean = data.daily!!
         val place = data.locationBean!!
         val hourlyChanges = data.hourly!!
-        val mainHandler = AndroidSchedulers.mainThread()
         // scheduleDirect returns at once, so the widget updates run on the main thread after this
         // worker may already have returned success.
-        mainHandler.scheduleDirect {
+        AndroidSchedulers.mainThread().scheduleDirect {
             this.updateAllWidgets(
                 applicationContext,
                 presentDay,

@@ -393,7 +393,6 @@ object WidgetWorkScheduler {
      */
     private fun groupWidgetIdsByKey(context: Context): HashMap<String, MutableList<Int>> {
 
-        val widgetClasses = widgetClasses
 
         val mWidgetIds = HashMap<String, MutableList<Int>>()
 
@@ -484,7 +483,6 @@ object WidgetWorkScheduler {
      */
     fun cancelWidgetWork(key: String) {
 
-        val widgetClasses = widgetClasses
 
         var canCancel = true
 

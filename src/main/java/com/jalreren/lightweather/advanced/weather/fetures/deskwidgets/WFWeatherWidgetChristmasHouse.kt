@@ -140,7 +140,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             // taken as today, e.g. min 3 and max 9 give "3°/9 °".
             if (dailyDataResouce.dailyForecasts.isNotEmpty()) {
                 val dayForecast: WFDailyForecastItemBean =
-                    dailyDataResouce.dailyForecasts[0] as WFDailyForecastItemBean
+                    dailyDataResouce.dailyForecasts[0]
                 // Unit 0 selects the Celsius fields; any other value selects Fahrenheit.
                 if (AppSettings.getTempUnit() == 0) {
                     val lowTemp: String = String.format(

@@ -46,8 +46,7 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
      */
     init {
         dailyListAdapter = DailyForecastAdapter2()
-        val instance = AppSettings.instance
-        dailyListAdapter.viewType = instance.daItype
+        dailyListAdapter.viewType = AppSettings.instance.daItype
         chartType = PreferenceHelper.getInstance().getInt("key_filter_holder_type", 0)
         tempBarAdapter = DailyCompactAdapter()
         tempRangeAdapter = DailyForecastAdapter3()
@@ -73,8 +72,6 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
      * 0 shows the list, 1 the line chart, and any other value, including null, the histogram.
      */
     private fun applyChartStyle(chartStyle: Int?) {
-        val v = itemView
-
         when (chartStyle) {
             0 -> {
                 mBinding.recyclerView.visibility = View.VISIBLE
@@ -108,10 +105,9 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         val dailyForecastBean = resource.data as WFDailyForecastsBean?
         if (dailyForecastBean != null) {
             forecastBean = dailyForecastBean
-            val instance = AppSettings.instance
             // Records the unit the data was loaded under, so a unit event carrying the same value
             // does not redraw again.
-            unitMode = instance.icon
+            unitMode = AppSettings.instance.icon
             headline = dailyForecastBean.headline
             refresh()
         }

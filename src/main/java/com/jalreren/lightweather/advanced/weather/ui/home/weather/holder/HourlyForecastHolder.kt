@@ -1,7 +1,6 @@
 package com.jalreren.lightweather.advanced.weather.ui.home.weather.holder
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.binding.ItemHolderHourlyBinding
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFHourlyForecastBean
@@ -127,7 +126,6 @@ class HourlyForecastHolder(
                 )
             }
         }
-        val itemView: View = this.itemView
         binding.lyTitle.setFocusableInTouchMode(true)
         binding.lyTitle.requestFocus()
 

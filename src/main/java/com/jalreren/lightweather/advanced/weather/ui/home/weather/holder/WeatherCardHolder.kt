@@ -40,10 +40,8 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
     var minuteCast: WFDataMinuteBean? = null//分钟级
     private var aqiDetail: AqiDetailBean? = null
     override fun isActive() = true
-    var viewModel2: WFWeatherPagerViewModel
 
     init {
-        viewModel2 = weatherViewModel
         bindObservers()
         binding.lyAlertClick.setOnClickListener { openAlertDetail(it) }
     }
@@ -94,7 +92,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
                 postDelayedSafely({
                     requestLocationUpdate()
                 }, 1500)
-                viewModel2.minuteCastLive().observe(this) { resource ->
+                viewModel.minuteCastLive().observe(this) { resource ->
                     onMinuteCastChanged(resource)
                 }
                 binding.tvAMinuteUnderline.setOnClickListener { openMinuteCast(it) }
@@ -189,7 +187,7 @@ class WeatherCardHolder(val binding: CurrentItemHolderBinding, weatherViewModel:
             // Sent as "latitude,longitude", for example "35.68,139.69".
             geoPosition =
                 "${location!!.geoPosition!!.latitude},${location!!.geoPosition!!.longitude}"
-            viewModel2.setLocation(geoPosition)
+            viewModel.setLocation(geoPosition)
         }
     }
 
