@@ -201,13 +201,12 @@ class WFWidgetUpdateWork @AssistedInject constructor(
      * @param key 天气数据的键
      */
     private fun fetchWeatherData(key: String) {
-        // Fixed request: 10 days and 24 hours, with the timeline flag set and API fetching on.
+        // Fixed request: 10 days and 24 hours with details, the days read from the cache only.
         val day = 10
         val hour = 24
-        val timeline = true
-        val fromApi = true
-        // The timeline flag is passed as the duration parameter.
-        fetchWeatherData(key, day, hour, fromApi, timeline)
+        val isDetails = true
+        val loadFromCacheOnly = true
+        fetchWeatherData(key, day, hour, loadFromCacheOnly, isDetails)
     }
 
     /**
@@ -215,15 +214,15 @@ class WFWidgetUpdateWork @AssistedInject constructor(
      * @param key 天气数据的键
      * @param day 预测天数
      * @param hour 预测小时数
-     * @param fromApi 是否从API获取
-     * @param duration 时间线
+     * @param loadFromCacheOnly whether the days are read from the cache only
+     * @param isDetails whether the days carry their details
      */
     private fun fetchWeatherData(
         key: String,
         day: Int,
         hour: Int,
-        fromApi: Boolean,
-        duration: Boolean
+        loadFromCacheOnly: Boolean,
+        isDetails: Boolean
     ) {
         val locationObservable = loadLocation(key)
         // Responses without data are dropped before the non-null assertion in map.
@@ -243,9 +242,9 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         val dailyObservable = weatherRepository.getDailyForecast(
             key,
             day,
-            duration,
+            isDetails,
             true,
-            fromApi
+            loadFromCacheOnly
         ).filter { beanRes -> beanRes.data != null }
             .map { beanRes -> beanRes.data!! }
         Observable.zip(
