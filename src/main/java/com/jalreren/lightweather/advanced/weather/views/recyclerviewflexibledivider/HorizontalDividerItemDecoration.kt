@@ -38,18 +38,17 @@ class HorizontalDividerItemDecoration private constructor(
         }
     }
 
-    /** Call names as the list screens use them: j = colour, t = height in px, x = build. */
     class Builder(@Suppress("UNUSED_PARAMETER") context: Context) {
         private var color = 0
         private var size = 1
 
         /** Divider colour. */
-        fun j(color: Int): Builder = apply { this.color = color }
+        fun color(color: Int): Builder = apply { this.color = color }
 
         /** Divider height in pixels. */
-        fun t(size: Int): Builder = apply { this.size = size }
+        fun size(size: Int): Builder = apply { this.size = size }
 
         /** Builds the decoration. */
-        fun x(): HorizontalDividerItemDecoration = HorizontalDividerItemDecoration(color, size)
+        fun build(): HorizontalDividerItemDecoration = HorizontalDividerItemDecoration(color, size)
     }
 }

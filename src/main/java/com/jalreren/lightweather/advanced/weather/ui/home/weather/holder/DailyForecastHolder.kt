@@ -434,8 +434,8 @@ class DailyForecastHolder constructor(val mBinding: DailyForecastHolderBinding, 
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(a)
-                .j(AppCompatResources.getColorStateList(a, R.color.transparent_30p).getDefaultColor()).t(1)
-                .x()
+                .color(AppCompatResources.getColorStateList(a, R.color.transparent_30p).getDefaultColor()).size(1)
+                .build()
         )
         mBinding.recyclerView.adapter = dailyListAdapter.apply {
             // A tap opens the day detail only when both the forecast and the location time zone
