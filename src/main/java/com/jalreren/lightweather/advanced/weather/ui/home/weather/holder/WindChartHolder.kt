@@ -43,10 +43,10 @@ class WindChartHolder(
     private val hourlyAdapter = HourlyWindAdapter()
     private var daItype = AppSettings.getDaItype()
     /**
-     * Holds the last precipitation unit seen, not a wind unit. It starts at -1 so the first real
+     * Holds the last precipitation unit seen. It starts at -1 so the first real
      * value always counts as a change.
      */
-    private var windUnitCache = -1
+    private var precipitationUnitCache = -1
     private var visible = true
     /**
      * Starts at -1 so the first wind unit emission always sets the label and re-renders.
@@ -119,10 +119,10 @@ class WindChartHolder(
     }
 
     private fun onPrecipitationUnitChanged(num: Int?) {
-        if (this.windUnitCache != num) {
+        if (this.precipitationUnitCache != num) {
             this.hourlyAdapter.notifyDataSetChanged()
             this.dailyAdapter.notifyDataSetChanged()
-            this.windUnitCache = num!!
+            this.precipitationUnitCache = num!!
         }
     }
 
@@ -183,7 +183,7 @@ class WindChartHolder(
         this.iconStyle = AppSettings.getIcon()
         // Records the current precipitation unit, so a later emission of the same unit does not
         // notify the adapters again.
-        this.windUnitCache = AppSettings.getPrecipitationUnit()
+        this.precipitationUnitCache = AppSettings.getPrecipitationUnit()
         refresh()
     }
 
@@ -345,35 +345,35 @@ class WindChartHolder(
         if (!dailyForecasts2.dailyForecasts.isEmpty()) {
             this.dailyAdapter.items = dailyForecasts2.dailyForecasts
         }
-        val h = binding.viewDailyChart
-        val layoutParams: ViewGroup.LayoutParams = h.getLayoutParams()
+        val dailyChart = binding.viewDailyChart
+        val layoutParams: ViewGroup.LayoutParams = dailyChart.getLayoutParams()
             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         layoutParams.width = chartWidth(
             this.dailyForecasts!!.dailyForecasts.size
         )
-        h.setLayoutParams(layoutParams)
+        dailyChart.setLayoutParams(layoutParams)
         try {
             val arrayList = ArrayList<Int>()
             val dailyForecasts = this.dailyForecasts
             if (dailyForecasts != null) {
                 val list2: List<WFDailyForecastItemBean>? = dailyForecasts.dailyForecasts
                 if (list2 != null) {
-                    for (dVar in list2) {
+                    for (dayForecast in list2) {
                         // Units other than 0, 1 and 2 (including 3) fall through to knots. toInt
                         // truncates, so 12.9 becomes 12.
                         val s = AppSettings.getWeedUnit()
                         if (s != 0) {
                             if (s != 1) {
                                 if (s != 2) {
-                                    arrayList.add(dVar.day.wind.speedByKt.toInt())
+                                    arrayList.add(dayForecast.day.wind.speedByKt.toInt())
                                 } else {
-                                    arrayList.add(dVar.day.wind.speedByMs.toInt())
+                                    arrayList.add(dayForecast.day.wind.speedByMs.toInt())
                                 }
                             } else {
-                                arrayList.add(dVar.day.wind.speedByMph.toInt())
+                                arrayList.add(dayForecast.day.wind.speedByMph.toInt())
                             }
                         } else {
-                            arrayList.add(dVar.day.wind.speedByKmh.toInt())
+                            arrayList.add(dayForecast.day.wind.speedByKmh.toInt())
                         }
                     }
                 }
@@ -383,8 +383,8 @@ class WindChartHolder(
         } catch (th: Throwable) {
             th.printStackTrace()
         }
-        val h2 = this.binding.viewHourlyChart
-        val layoutParams2: ViewGroup.LayoutParams = h2.getLayoutParams()
+        val hourlyChart = this.binding.viewHourlyChart
+        val layoutParams2: ViewGroup.LayoutParams = hourlyChart.getLayoutParams()
             ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         try {
             val list2 = this.hourlyForecasts
@@ -397,26 +397,26 @@ class WindChartHolder(
         } catch (th2: Throwable) {
             th2.printStackTrace()
         }
-        h2.setLayoutParams(layoutParams2)
+        hourlyChart.setLayoutParams(layoutParams2)
         try {
             val arrayList2 = ArrayList<Int>()
             val list3 = this.hourlyForecasts
             if (list3 != null) {
-                for (wpVar2 in list3) {
+                for (hourForecast in list3) {
                     // Same unit mapping and truncation as the daily values.
                     val s2 = AppSettings.getWeedUnit()
                     if (s2 != 0) {
                         if (s2 != 1) {
                             if (s2 != 2) {
-                                arrayList2.add(wpVar2.wind.speedByKt.toInt())
+                                arrayList2.add(hourForecast.wind.speedByKt.toInt())
                             } else {
-                                arrayList2.add(wpVar2.wind.speedByMs.toInt())
+                                arrayList2.add(hourForecast.wind.speedByMs.toInt())
                             }
                         } else {
-                            arrayList2.add(wpVar2.wind.speedByMph.toInt())
+                            arrayList2.add(hourForecast.wind.speedByMph.toInt())
                         }
                     } else {
-                        arrayList2.add(wpVar2.wind.speedByKmh.toInt())
+                        arrayList2.add(hourForecast.wind.speedByKmh.toInt())
                     }
                 }
             }
