@@ -33,7 +33,7 @@ class HourlyForecastHolder(
     private val adapter: HourlyForecastAdapter = HourlyForecastAdapter()
 
     private var hourlyForecasts: List<WFHourlyForecastBean>? = null
-    private var selectedHour = -1
+    private var precipitationUnit = -1
     private var unit = 1
     private var active2 = true
 
@@ -54,7 +54,7 @@ class HourlyForecastHolder(
         // never receives forecast, unit or location updates.
         viewModel.getLifecycleOwner()?.let {
             viewModel.getForecastResource().observe(it) { this.onForecastLoaded(it) }
-            viewModel.getSelectedHourLive().observe(it) { this.onSelectedHourChanged(it) }
+            viewModel.precipitationUnitLiveData().observe(it) { this.onPrecipitationUnitChanged(it) }
             viewModel.getModeLive().observe(it) { this.onDataChanged(it) }
             viewModel.getUnitLive().observe(it) { this.onUnitChanged(it) }
             viewModel.getLocationLive().observe(it) { this.onLocationLoaded(it) }
@@ -65,17 +65,17 @@ class HourlyForecastHolder(
         hourlyForecasts = resource.data as List<WFHourlyForecastBean>?
         val settings: AppSettings = AppSettings
         unit = settings.getIcon()
-        selectedHour = settings.getPrecipitationUnit()
+        precipitationUnit = settings.getPrecipitationUnit()
         this.renderIfVisible()
     }
 
-    private fun onSelectedHourChanged(integer: Int?) {
-        // An unchanged hour skips the full adapter refresh. A null that differs from the current
-        // hour throws at the !!.
-        if (this.selectedHour == integer) {
+    private fun onPrecipitationUnitChanged(integer: Int?) {
+        // An unchanged unit skips the full adapter refresh. A null that differs from the current
+        // unit throws at the !!.
+        if (this.precipitationUnit == integer) {
         } else {
             adapter.notifyDataSetChanged()
-            selectedHour = integer!!
+            precipitationUnit = integer!!
         }
     }
 
