@@ -52,21 +52,21 @@ class DailyForecastHolder2(
     }
 
     private fun observeViewModel() {
-        val ownern: LifecycleOwner? = this.viewModel.getLifecycleOwner()
+        val owner: LifecycleOwner? = this.viewModel.getLifecycleOwner()
 
-        if (ownern != null) {
-            this.viewModel.getDailyItemLive().observe(ownern) { bean: WFDailyForecastItemBean? ->
+        if (owner != null) {
+            this.viewModel.getDailyItemLive().observe(owner) { bean: WFDailyForecastItemBean? ->
                 this.onDailyItemChanged(
                     bean
                 )
             }
             // A null resource throws at the !!.
-            this.viewModel.getDailyForecastsLive().observe(ownern) { resource: Resource<WFDailyForecastsBean?>? ->
+            this.viewModel.getDailyForecastsLive().observe(owner) { resource: Resource<WFDailyForecastsBean?>? ->
                 this.onForecastsLoaded(
                     resource!!
                 )
             }
-            this.viewModel.getModeLive().observe(ownern) { integer: Int? ->
+            this.viewModel.getModeLive().observe(owner) { integer: Int? ->
                 this.onModeChanged(
                     integer
                 )

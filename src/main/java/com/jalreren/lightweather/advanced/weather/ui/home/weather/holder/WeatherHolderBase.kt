@@ -22,9 +22,9 @@ abstract class WeatherHolderBase(view: View, protected var viewModel: WFWeatherP
     init {
         this.tempUnit = AppSettings.getTempUnit()
 
-        val ownern: LifecycleOwner? = this.viewModel.getLifecycleOwner()
+        val owner: LifecycleOwner? = this.viewModel.getLifecycleOwner()
 
-        if (ownern != null) this.viewModel.getTempUnitLive().observe(ownern) { integer: Int ->
+        if (owner != null) this.viewModel.getTempUnitLive().observe(owner) { integer: Int ->
             if (!this.isActive() || this.tempUnit == integer) return@observe
 
             this.tempUnit = integer
