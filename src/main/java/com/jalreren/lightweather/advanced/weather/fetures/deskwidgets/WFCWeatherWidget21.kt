@@ -57,20 +57,20 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
         if (intent?.action != null) {
             when (intent.action) {
                 REFRESH_ACTION -> {
-                    val app_widget_id =
+                    val appWidgetId =
                         intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
                     // Ids below 1 are skipped: -1 is the default for a missing extra and 0 is
                     // AppWidgetManager.INVALID_APPWIDGET_ID.
-                    if (app_widget_id > 0) {
-                        showProgress(context, app_widget_id)
+                    if (appWidgetId > 0) {
+                        showProgress(context, appWidgetId)
                         // The button comes back after a fixed 2 seconds whether or not the
                         // scheduled update has finished.
                         Runnable {
-                            showRefreshButton(context, app_widget_id)
+                            showRefreshButton(context, appWidgetId)
                         }.delayRun(2000L)
                         WidgetWorkScheduler.updateWidgetById(
                             WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL,
-                            app_widget_id
+                            appWidgetId
                         )
                     }
                 }
@@ -179,8 +179,8 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                     // For a key containing "##", the part after the first "##" replaces the
                     // location name; if that fails, the name set above stays.
                     if (locationModel.key.contains("##")) {
-                        val latLons = locationModel.key.split("##")
-                        views.setTextViewText(R.id.tvLocation, " | " + latLons[1])
+                        val keyParts = locationModel.key.split("##")
+                        views.setTextViewText(R.id.tvLocation, " | " + keyParts[1])
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()

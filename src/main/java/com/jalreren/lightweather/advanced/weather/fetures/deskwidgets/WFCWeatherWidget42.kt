@@ -286,16 +286,16 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
             val manager = AppWidgetManager.getInstance(context)
             val thisWeather = ComponentName(context, WFCWeatherWidget42::class.java)
             val appWidgetIds = manager.getAppWidgetIds(thisWeather)
-            val pinedIds: MutableList<Int> = ArrayList()
+            val unboundIds: MutableList<Int> = ArrayList()
             // Widgets that have a stored key from getWelcome are skipped. Only widgets without one
             // receive this shared location's data.
             for (id in appWidgetIds) {
                 val key = AppSettings.instance.getWelcome(id)
                 if (key == null) {
-                    pinedIds.add(id)
+                    unboundIds.add(id)
                 }
             }
-            for (id in pinedIds) {
+            for (id in unboundIds) {
                 renderWidget(
                     context,
                     id,

@@ -213,11 +213,11 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             )
             // Widgets with no stored location key count as unbound and show the location passed in
             // here.
-            val toTypedArray = allWidgetIds.filter {
+            val unboundIds = allWidgetIds.filter {
                 return@filter AppSettings.getWelcome(it) == null
             }.toTypedArray()
             
-            toTypedArray.forEach {
+            unboundIds.forEach {
                 updateWidget(context, it, current, dailyDataResouce, locationModel)
             }
         }

@@ -35,12 +35,12 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
         FirebaseAnalyticsHelper.logEvent("移除Widget")
         for (id in appWidgetIds) {
             val settings = AppSettings
-            // The stored value per widget is used as a work id. It is cleared before cancelling,
+            // The location key stored per widget names its work. It is cleared before cancelling,
             // and no work is cancelled when nothing was stored.
-            val workId = settings.getWelcome(id)
+            val locationKey = settings.getWelcome(id)
             settings.setWelcome(id, null)
-            if (workId != null) {
-                WidgetWorkScheduler.cancelWidgetWork(workId)
+            if (locationKey != null) {
+                WidgetWorkScheduler.cancelWidgetWork(locationKey)
             }
         }
     }

@@ -143,17 +143,17 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             }
 
             // 每 3 小时取一条，最多 6 条
-            val hourlyForecastsObs2: MutableList<WFHourlyForecastBean> = ArrayList();
+            val everyThirdHour: MutableList<WFHourlyForecastBean> = ArrayList();
             // This keeps indices 0, 3, 6, and so on. With 24 hourly items, 8 are picked and the
             // cap below keeps 6, which covers indices 0 to 15.
             hourlyItems.forEachIndexed { index, hourly ->
                 if (index % 3 == 0) {
-                    hourlyForecastsObs2.add(hourly)
+                    everyThirdHour.add(hourly)
                 }
             }
-            // subList is a view of hourlyForecastsObs2, and min() keeps it valid when fewer than 6
+            // subList is a view of everyThirdHour, and min() keeps it valid when fewer than 6
             // items were picked. An empty hourly list gives no rows.
-            val hourlyForecastsObs3=hourlyForecastsObs2.subList(0, min(6, hourlyForecastsObs2.size));
+            val shownHours=everyThirdHour.subList(0, min(6, everyThirdHour.size));
             // The row container is cleared first so that only the rows added below appear.
             rv.removeAllViews(R.id.notificationLinear)
 
@@ -162,7 +162,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             } else {
                 "HH:mm"
             }
-            for (hour in hourlyForecastsObs3) {
+            for (hour in shownHours) {
                 val cItemRv = RemoteViews(context.packageName, R.layout.wf_item_nociyifation2)
 
                 // Times use the location's time zone. The zone argument is null when the location
@@ -189,9 +189,7 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
             // A chart rendering failure is only logged. The rest of the widget still updates, with
             // no chart bitmap set.
             try {
-                val weatherIconBg2 =
-                    HourlyTrendChartRenderer().renderChart(hourlyForecastsObs3)
-                rv.setImageViewBitmap(R.id.imgChart, weatherIconBg2)
+                rv.setImageViewBitmap(R.id.imgChart, HourlyTrendChartRenderer().renderChart(shownHours))
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
