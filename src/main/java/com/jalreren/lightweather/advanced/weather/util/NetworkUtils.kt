@@ -27,7 +27,7 @@ object NetworkUtils {
     }
 
 
-    fun isWifiEnabled2(context: Context?): Boolean {
+    fun isWifiEnabled(context: Context?): Boolean {
         if (context == null) return false
         val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         // This reports whether the Wi-Fi radio is on, not whether it is connected.
@@ -40,7 +40,7 @@ object NetworkUtils {
     fun openNetworkSettings(context: Context) {
         // If Wi-Fi is on but the device is offline, wireless settings are shown. If Wi-Fi is off,
         // Wi-Fi settings are shown so it can be switched on.
-        if (isWifiEnabled2(context)) {
+        if (isWifiEnabled(context)) {
             openWirelessSettings(context)
         }else {
             openWifiSettings(context)

@@ -58,7 +58,7 @@ class WFLocationPushWork @AssistedInject constructor(
      * vibration, lights and lockscreen visibility stay as first created, so changes here do not
      * reach devices that already have the channel.
      */
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                     channelId,
@@ -91,9 +91,9 @@ class WFLocationPushWork @AssistedInject constructor(
     private fun showWeatherNotification(
         location: WFLocationBean,
         currentCondition: WFCurrentConditionBean,
-        fiveDayForecast: WFDailyForecastsBean
+        dailyForecast: WFDailyForecastsBean
     ) {
-        createNotificationChannel2()
+        createNotificationChannel()
         // The day key is stored before the views are built, so an exception further down still
         // counts this day as done. A run whose data never arrives writes no key and leaves the day
         // open for the next run.
@@ -101,7 +101,7 @@ class WFLocationPushWork @AssistedInject constructor(
         val isDayTime = currentCondition.isDayTime
 
         // Entry 0 is taken as today. An empty list throws here.
-        val dailyForecastItemBean = fiveDayForecast.dailyForecasts[0]
+        val dailyForecastItemBean = dailyForecast.dailyForecasts[0]
         FirebaseAnalyticsHelper.logEvent("NEW推送通知展示次数")
 
         val tempUnit = AppSettings.tempUnit
@@ -380,8 +380,8 @@ class WFLocationPushWork @AssistedInject constructor(
 
         }
 
-        val zxAndroidBuilder = NotificationCompat.Builder(applicationContext, channelId)
-        zxAndroidBuilder.setSmallIcon(
+        val builder = NotificationCompat.Builder(applicationContext, channelId)
+        builder.setSmallIcon(
             WeatherIconHelper.getCartoonIconAlt(
                 currentCondition.iconId,
                 currentCondition.isDayTime
@@ -405,7 +405,7 @@ class WFLocationPushWork @AssistedInject constructor(
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        zxAndroidBuilder.apply {
+        builder.apply {
             setPriority(NotificationCompat.PRIORITY_HIGH)
             setSound(null)
             setAutoCancel(true)
@@ -420,7 +420,7 @@ class WFLocationPushWork @AssistedInject constructor(
         // The fixed id means each new notification replaces the previous one rather than stacking.
         notificationManager.notify(
             notificationId,
-            zxAndroidBuilder.build()
+            builder.build()
         )
     }
 

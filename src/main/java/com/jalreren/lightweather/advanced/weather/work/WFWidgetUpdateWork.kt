@@ -366,19 +366,19 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         // Checked again because the fetch can take long enough for the work to be stopped.
         if (isStopped) return
         // These values are read here on the worker side and captured for the main-thread task.
-        val presentDay = data.current!!
-        val daysHistory: WFDailyForecastsBean = data.daily!!
+        val currentCondition = data.current!!
+        val dailyForecast: WFDailyForecastsBean = data.daily!!
         val place = data.locationBean!!
-        val hourlyChanges = data.hourly!!
+        val hourlyForecast = data.hourly!!
         // scheduleDirect returns at once, so the widget updates run on the main thread after this
         // worker may already have returned success.
         AndroidSchedulers.mainThread().scheduleDirect {
             this.updateAllWidgets(
                 applicationContext,
-                presentDay,
-                daysHistory,
+                currentCondition,
+                dailyForecast,
                 place,
-                hourlyChanges
+                hourlyForecast
             )
         }
     }

@@ -174,7 +174,7 @@ object WidgetWorkScheduler {
      * A widget with no stored key falls back to a forced global update. Otherwise only that widget
      * is refreshed, under its key's work name.
      */
-    fun updateWidgetById(requestTypeRefreshCurrentConditions: Int, widgetId: Int) {
+    fun updateWidgetById(requestType: Int, widgetId: Int) {
 
         val key = AppSettings.instance.getWelcome(widgetId)
 
@@ -182,7 +182,7 @@ object WidgetWorkScheduler {
             requestUpdate(isForce = true)
         } else {
             enqueueWidgetUpdate(
-                requestTypeRefreshCurrentConditions, intArrayOf(widgetId), key
+                requestType, intArrayOf(widgetId), key
             )
         }
     }

@@ -14,7 +14,7 @@ object BriefJobScheduler {
      * Clears both the job and the other service's schedule, so neither mechanism keeps firing.
      */
     fun cancelSchedule(context: Context) {
-        WFDailyWeatherJobService.cancel2(context)
+        WFDailyWeatherJobService.cancel(context)
         WFDailyBriefWeatherService.sendAction(
             context,
             WFDailyBriefWeatherService.ACTION_CANCEL_SCHEDULE

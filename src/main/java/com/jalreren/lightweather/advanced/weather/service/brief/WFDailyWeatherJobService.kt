@@ -29,7 +29,7 @@ class WFDailyWeatherJobService : Hilt_WFDailyWeatherJobService() {
 
     companion object {
         /**
-         * One ID is shared by schedule, rescheduleDaily and cancel2, so each new schedule replaces
+         * One ID is shared by schedule, rescheduleDaily and cancel, so each new schedule replaces
          * the pending run rather than adding a second job.
          */
         private const val JOB_ID = 1
@@ -51,7 +51,7 @@ class WFDailyWeatherJobService : Hilt_WFDailyWeatherJobService() {
             }
         }
 
-        fun cancel2(context: Context) {
+        fun cancel(context: Context) {
             val js = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
             js.cancel(JOB_ID)
         }

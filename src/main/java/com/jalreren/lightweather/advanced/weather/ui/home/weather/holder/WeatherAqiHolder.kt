@@ -52,13 +52,13 @@ class WeatherAqiHolder(
         // Throws if the response or any of the five pollutants lacks a concentration, so a partial
         // payload crashes the update.
         val detailBean = aqiDetail!!.data!!
-        val subItemsCo2 = mutableListOf<Pair<String, Float>>()
-        subItemsCo2.add(Pair(itemView.context.getString(R.string.AirQualityPM10), detailBean.pM10!!.concentration!!.value.toFloat()))
-        subItemsCo2.add(Pair(itemView.context.getString(R.string.AirQualityPM25), detailBean.pM2_5!!.concentration!!.value.toFloat()))
-        subItemsCo2.add(Pair(itemView.context.getString(R.string.AirQualityCO), detailBean.co!!.concentration!!.value.toFloat()))
-        subItemsCo2.add(Pair(itemView.context.getString(R.string.AirQualityNO2), detailBean.nO2!!.concentration!!.value.toFloat()))
-        subItemsCo2.add(Pair(itemView.context.getString(R.string.AirQualitySO2), detailBean.sO2!!.concentration!!.value.toFloat()))
-        adapter.items = subItemsCo2
+        val pollutantItems = mutableListOf<Pair<String, Float>>()
+        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM10), detailBean.pM10!!.concentration!!.value.toFloat()))
+        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM25), detailBean.pM2_5!!.concentration!!.value.toFloat()))
+        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityCO), detailBean.co!!.concentration!!.value.toFloat()))
+        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityNO2), detailBean.nO2!!.concentration!!.value.toFloat()))
+        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualitySO2), detailBean.sO2!!.concentration!!.value.toFloat()))
+        adapter.items = pollutantItems
         // toInt truncates, so 50.9 reads as 50 and lands in the "good" band. Negative values fall
         // through to the hazardous branch, as does anything above 300.
         val value = detailBean.overallPlumeLabsIndex.toInt()
