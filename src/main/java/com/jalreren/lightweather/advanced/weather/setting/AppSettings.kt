@@ -57,7 +57,7 @@ object AppSettings {
 
     private val pagerPositionLive = MutableLiveData<String?>()
     private val tempUnitLiveData = MutableLiveData<Int>()
-    private val weedUnitLiveData = MutableLiveData<Int>()
+    private val windSpeedUnitLiveData = MutableLiveData<Int>()
     private val updateHourLive = MutableLiveData<Int>()
     private val updateDateLive = MutableLiveData<Int>()
     private val precipitationUnitLiveData = MutableLiveData<Int>()
@@ -139,24 +139,24 @@ object AppSettings {
 
     // endregion
 
-    // region weed unit
+    // region wind speed unit
 
-    private const val weedUnitKey = "key_weed_unit"
+    private const val windSpeedUnitKey = "key_weed_unit"
 
 
-    fun getWeedUnitLive(): LiveData<Int> {
-        if (weedUnitLiveData.value == null) weedUnitLiveData.value = getWeedUnit()
-        return weedUnitLiveData
+    fun getWindSpeedUnitLive(): LiveData<Int> {
+        if (windSpeedUnitLiveData.value == null) windSpeedUnitLiveData.value = getWindSpeedUnit()
+        return windSpeedUnitLiveData
     }
 
-    fun getWeedUnit() =
-        if (weedUnitLiveData.value != null) weedUnitLiveData.value!!
-        else preferences.getInt(weedUnitKey, -1)
+    fun getWindSpeedUnit() =
+        if (windSpeedUnitLiveData.value != null) windSpeedUnitLiveData.value!!
+        else preferences.getInt(windSpeedUnitKey, -1)
 
-    fun setWeedUnit(value: Int) {
-        if (value == getWeedUnit()) return
-        weedUnitLiveData.value = value
-        preferences.putInt(weedUnitKey, value)
+    fun setWindSpeedUnit(value: Int) {
+        if (value == getWindSpeedUnit()) return
+        windSpeedUnitLiveData.value = value
+        preferences.putInt(windSpeedUnitKey, value)
     }
 
     // endregion
@@ -740,8 +740,8 @@ object AppSettings {
             )
         // contains("en") matches on language only, e.g. en_GB gets 1. A language of "ru" in any
         // case gets 2.
-        if (getWeedUnit() == -1)  // weed unit not set
-            setWeedUnit(
+        if (getWindSpeedUnit() == -1)  // wind speed unit not set
+            setWindSpeedUnit(
                 if (Locale.getDefault().language.contains(Locale.ENGLISH.language)) 1
                 else if ("ru".equals(
                         Locale.getDefault().language,
@@ -807,9 +807,9 @@ object AppSettings {
         @JvmName("tempUnitProperty") get() = getTempUnit()
         @JvmName("tempUnitProperty") set(value) = setTempUnit(value)
 
-    var weedUnit: Int
-        @JvmName("weedUnitProperty") get() = getWeedUnit()
-        @JvmName("weedUnitProperty") set(value) = setWeedUnit(value)
+    var windSpeedUnit: Int
+        @JvmName("windSpeedUnitProperty") get() = getWindSpeedUnit()
+        @JvmName("windSpeedUnitProperty") set(value) = setWindSpeedUnit(value)
 
     var lastLocal: String?
         @JvmName("lastLocalProperty") get() = getLastLocal()
@@ -886,8 +886,8 @@ object AppSettings {
     val tempUnitLive: LiveData<Int>
         @JvmName("tempUnitLiveProperty") get() = getTempUnitLive()
 
-    val weedUnitLive: LiveData<Int>
-        @JvmName("weedUnitLiveProperty") get() = getWeedUnitLive()
+    val windSpeedUnitLive: LiveData<Int>
+        @JvmName("windSpeedUnitLiveProperty") get() = getWindSpeedUnitLive()
 
     val pressureUnitLive: LiveData<Int>
         @JvmName("pressureUnitLiveProperty") get() = getPressureUnitLive()

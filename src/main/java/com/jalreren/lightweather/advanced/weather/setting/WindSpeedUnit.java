@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Wind speed unit setting (AppSettings weedUnit); other values show knots.
+ * Wind speed unit setting (AppSettings windSpeedUnit); other values show knots.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface WindSpeedUnit {

@@ -297,7 +297,7 @@ class WFLocationPushWork @AssistedInject constructor(
             val wfDayWindBean = dailyForecastItemBean.day.wind
             val wfNightWindBean = dailyForecastItemBean.night.wind
 
-            val windUnit = AppSettings.weedUnit
+            val windUnit = AppSettings.windSpeedUnit
             // 0 is km/h, 1 mph, 2 m/s and 3 knots. Any other value sets neither wind text.
             when (windUnit) {
                 0 -> {

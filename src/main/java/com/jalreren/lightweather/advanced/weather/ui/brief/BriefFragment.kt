@@ -104,7 +104,7 @@ class BriefFragment : HiltBriefFragment() {
 
     /** Speeds in km/h, mph, m/s and knots; the wind unit setting picks one (km/h when unset). */
     private fun wind(speeds: FloatArray): String {
-        val unit = AppSettings.getWeedUnit().takeIf { it in speeds.indices } ?: 0
+        val unit = AppSettings.getWindSpeedUnit().takeIf { it in speeds.indices } ?: 0
         return "${speeds[unit].roundToInt()} ${resources.getStringArray(R.array.array_wind_unit)[unit]}"
     }
 }

@@ -67,7 +67,7 @@ class DrawerFragment : HiltDrawerFragment() {
     private fun bindFooter() {
         footer.tvVersionDrawer.text = BuildConfig.VERSION_NAME
         bindUnit(footer.tvTempUnit, AppSettings.tempUnitLive, R.array.home_temp_units)
-        bindUnit(footer.tvWindUnit, AppSettings.weedUnitLive, R.array.array_wind_unit)
+        bindUnit(footer.tvWindUnit, AppSettings.windSpeedUnitLive, R.array.array_wind_unit)
         bindUnit(footer.tvPressureUnit, AppSettings.pressureUnitLive, R.array.home_pressure_units)
         bindUnit(footer.tvPrecipUnit, AppSettings.precipitationUnitLive, R.array.home_precip_units)
         bindUnit(footer.tvVisibilityUnit, AppSettings.visibilityUnitLive, R.array.home_visibility_units)

@@ -94,7 +94,7 @@ class WFWeatherPagerViewModel @Inject constructor(
     val chartStyleLive: LiveData<Int> = holderTypeLive
     val timeFormatLiveData: LiveData<Int> = AppSettings.updateHourFormatLive
     val visibilityUnitData: LiveData<Int> = AppSettings.visibilityUnitLive
-    val windUnitData: LiveData<Int> = AppSettings.weedUnitLive
+    val windUnitData: LiveData<Int> = AppSettings.windSpeedUnitLive
     val pressureUnitData: LiveData<Int> = AppSettings.pressureUnitLive
     val hideBackgroundLiveData: LiveData<Boolean> = AppSettings.backgroundLive.map { !it }
 
@@ -147,7 +147,7 @@ class WFWeatherPagerViewModel @Inject constructor(
     fun getSelectedHourLive(): LiveData<Int> = AppSettings.precipitationUnitLive
     fun getUnitLive(): LiveData<Int> = AppSettings.iconLive
     fun getModeLive(): LiveData<Int> = AppSettings.updateHourFormatLive
-    fun windUnitLiveData(): LiveData<Int> = AppSettings.weedUnitLive
+    fun windUnitLiveData(): LiveData<Int> = AppSettings.windSpeedUnitLive
     fun daItypeLiveData(): LiveData<Int> = AppSettings.daItypeLive
     fun displaySettingLiveData(): LiveData<Int> = displayModeLive
     fun windHolderTypeLiveData(): MutableLiveData<Boolean> = windHolderType
@@ -160,7 +160,7 @@ class WFWeatherPagerViewModel @Inject constructor(
     fun isBackgroundHidden() = AppSettings.isBackgroundEnabled != true
 
     fun setWindUnit(unit: Int) {
-        AppSettings.weedUnit = unit
+        AppSettings.windSpeedUnit = unit
     }
 
     /** The device location, then the city the geoposition search finds for it (saved as last local). */

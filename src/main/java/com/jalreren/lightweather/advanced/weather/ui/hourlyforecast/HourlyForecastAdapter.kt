@@ -98,7 +98,7 @@ class HourlyForecastAdapter() : ListAdapter<WFHourlyForecastBean, HourlyForecast
         }
 
         // 风速
-        holder.binding.mtvWindValue.text = formatWindSpeed(AppSettings.getWeedUnit(), item.wind)
+        holder.binding.mtvWindValue.text = formatWindSpeed(AppSettings.getWindSpeedUnit(), item.wind)
 
         holder.binding.viewDivider.visibility = if (isLastItem) View.GONE else View.VISIBLE
 

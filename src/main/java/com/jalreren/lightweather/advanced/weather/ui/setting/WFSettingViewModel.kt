@@ -72,7 +72,7 @@ class WFSettingViewModel @Inject constructor(
         }
 
     val windUnitLiveData: LiveData<Int>
-        get() = AppSettings.weedUnitLive
+        get() = AppSettings.windSpeedUnitLive
 
     var isAnimationBg: Boolean
         get() = AppSettings.isAnimationBackground
@@ -157,9 +157,9 @@ class WFSettingViewModel @Inject constructor(
         get() = AppSettings.precipitationUnitLive
 
     var windUnit: Int
-        get() = AppSettings.weedUnit
+        get() = AppSettings.windSpeedUnit
         set(value) {
-            AppSettings.weedUnit = value
+            AppSettings.windSpeedUnit = value
         }
 
     var dateFormat: Int

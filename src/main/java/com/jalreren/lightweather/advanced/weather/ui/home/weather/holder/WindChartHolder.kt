@@ -133,7 +133,7 @@ class WindChartHolder(
     private fun onWindUnitChanged(i: Int) {
         if (this.windUnitIndex != i) {
             this.windUnitIndex = i
-            val s = AppSettings.getWeedUnit()
+            val s = AppSettings.getWindSpeedUnit()
             if (s != 0) {
                 if (s != 1) {
                     if (s != 2) {
@@ -268,7 +268,7 @@ class WindChartHolder(
             }
         })
         // Uses the same unit-to-label mapping as onWindUnitChanged for the initial label.
-        val s = AppSettings.getWeedUnit()
+        val s = AppSettings.getWindSpeedUnit()
         if (s != 0) {
             if (s != 1) {
                 if (s != 2) {
@@ -289,7 +289,7 @@ class WindChartHolder(
     private fun showWindUnitDialog() {
         // The checked row is the current unit index. The choice goes through the view model, whose
         // observer then updates the label and the chart.
-        AlertDialog.Builder(this.activity, R.style.MyAlertDialogStyle).setTitle(R.string.wind_speed_unit).setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getWeedUnit()) { dialogInterface, i ->
+        AlertDialog.Builder(this.activity, R.style.MyAlertDialogStyle).setTitle(R.string.wind_speed_unit).setSingleChoiceItems(R.array.array_wind_unit, AppSettings.getWindSpeedUnit()) { dialogInterface, i ->
             onWindUnitSelected(dialogInterface, i)
         }.show()
     }
@@ -361,7 +361,7 @@ class WindChartHolder(
                     for (dayForecast in list2) {
                         // Units other than 0, 1 and 2 (including 3) fall through to knots. toInt
                         // truncates, so 12.9 becomes 12.
-                        val s = AppSettings.getWeedUnit()
+                        val s = AppSettings.getWindSpeedUnit()
                         if (s != 0) {
                             if (s != 1) {
                                 if (s != 2) {
@@ -404,7 +404,7 @@ class WindChartHolder(
             if (list3 != null) {
                 for (hourForecast in list3) {
                     // Same unit mapping and truncation as the daily values.
-                    val s2 = AppSettings.getWeedUnit()
+                    val s2 = AppSettings.getWindSpeedUnit()
                     if (s2 != 0) {
                         if (s2 != 1) {
                             if (s2 != 2) {

@@ -103,7 +103,7 @@ class WindPressureHolder(
             Status.SUCCESS, Status.LOADING -> {
                 // Both units are re-read from AppSettings on every success or loading emission,
                 // overriding what the unit observers stored.
-                holder.windUnit = AppSettings.weedUnit
+                holder.windUnit = AppSettings.windSpeedUnit
                 holder.pressureUnit = AppSettings.pressureUnit
                 // A loading emission without data keeps the last condition, so the card is not
                 // blanked.
