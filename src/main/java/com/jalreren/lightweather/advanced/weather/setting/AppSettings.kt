@@ -105,7 +105,7 @@ object AppSettings {
 
     private const val dayShowKey = "K_D_SHOW"
 
-    private const val welcomeKey = "K_WLC"
+    private const val widgetLocationKeyPrefix = "K_WLC"
 
     private const val radarOverlayKey = "KEY_RADAR_OVERLAY"
 
@@ -718,12 +718,12 @@ object AppSettings {
     }
 
     /**
-     * One entry per icon id, e.g. iconId 3 reads key "K_WLC3".
+     * One entry per widget id, e.g. widget 3 reads key "K_WLC3".
      */
-    fun getWelcome(iconId: Int) = preferences.getString(welcomeKey + iconId, null)
+    fun getWidgetLocationKey(widgetId: Int) = preferences.getString(widgetLocationKeyPrefix + widgetId, null)
 
-    fun setWelcome(iconId: Int, value: String?) {
-        preferences.putString(welcomeKey + iconId, value)
+    fun setWidgetLocationKey(widgetId: Int, value: String?) {
+        preferences.putString(widgetLocationKeyPrefix + widgetId, value)
     }
 
 

@@ -153,7 +153,7 @@ class WFWidgetUpdateWork @AssistedInject constructor(
         widgetIds = idsArray
         val wIdList = idsArray.toList()
         // 获取这些小部件对应的键
-        val keyUsed = wIdList.firstOrNull()?.let { AppSettings.getWelcome(it) }
+        val keyUsed = wIdList.firstOrNull()?.let { AppSettings.getWidgetLocationKey(it) }
         // 获取请求类型，默认为 REQUEST_TYPE_REFRESH
         val requestType = inputData.getInt(REQUEST_TYPE_KEY, REQUEST_TYPE_REFRESH)
         // With no key for these widgets nothing is refreshed, but the work still reports success.

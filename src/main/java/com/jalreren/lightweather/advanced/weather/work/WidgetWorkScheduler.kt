@@ -176,7 +176,7 @@ object WidgetWorkScheduler {
      */
     fun updateWidgetById(requestType: Int, widgetId: Int) {
 
-        val key = AppSettings.instance.getWelcome(widgetId)
+        val key = AppSettings.instance.getWidgetLocationKey(widgetId)
 
         if (key == null) {
             requestUpdate(isForce = true)
@@ -197,7 +197,7 @@ object WidgetWorkScheduler {
 
         try {
 
-            val mKey = key ?: AppSettings.instance.getWelcome(widgetIds.first())
+            val mKey = key ?: AppSettings.instance.getWidgetLocationKey(widgetIds.first())
 
             val workManager = WorkManager.getInstance(App.appContext)
 
@@ -404,7 +404,7 @@ object WidgetWorkScheduler {
 
             for (widgetId in widgetIds) {
 
-                val key = AppSettings.instance.getWelcome(widgetId)
+                val key = AppSettings.instance.getWidgetLocationKey(widgetId)
 
                 if (key != null) {
 
@@ -495,7 +495,7 @@ object WidgetWorkScheduler {
 
             for (widgetId in widgetIds) {
 
-                val widgetKey = AppSettings.instance.getWelcome(widgetId)
+                val widgetKey = AppSettings.instance.getWidgetLocationKey(widgetId)
 
                 if (key == widgetKey) {
                     canCancel = false

@@ -88,7 +88,7 @@ class WFWidgetUpdateWorkTest {
 
     private fun family(key: String, city: String, vararg providers: Pair<Class<out AppWidgetProvider>, Int>) {
         val ids = providers.map { (provider, layout) -> widgets.createWidget(provider, layout) }
-        ids.forEach { AppSettings.setWelcome(it, key) }
+        ids.forEach { AppSettings.setWidgetLocationKey(it, key) }
         runWork(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, *ids.toIntArray())
         ids.forEach { assertShows(it, city, key) }
     }
@@ -115,7 +115,7 @@ class WFWidgetUpdateWorkTest {
         ids.forEach {
             WFWeatherPinAppWidgetReceiver.createPendingIntent(app, 0.3f, WFAppWidgetConfig.get(), "100005")
             WFWeatherPinAppWidgetReceiver().onReceive(app, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it))
-            assertEquals("100005", AppSettings.getWelcome(it))
+            assertEquals("100005", AppSettings.getWidgetLocationKey(it))
             assertEquals(0.3f, WFAppWidgetConfig.get().getAlpha(it), 0.001f)
         }
         runWork(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, *ids.toIntArray())
@@ -128,7 +128,7 @@ class WFWidgetUpdateWorkTest {
         val config = Robolectric.buildActivity(WFClassicWidget42ConfigActivity::class.java,
             Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get()
         config.findViewById<android.widget.SeekBar>(R.id.seekBarAlpha).progress = 40
-        AppSettings.setWelcome(id, "100001") // what the location screen stores for the widget
+        AppSettings.setWidgetLocationKey(id, "100001") // what the location screen stores for the widget
         config.findViewById<View>(R.id.btnDone).performClick()
         assertTrue(config.isFinishing)
         runWork(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, id)
@@ -139,7 +139,7 @@ class WFWidgetUpdateWorkTest {
         assertTrue(widgets.getViewFor(id).findViewById<TextView>(R.id.tcDate).text.matches(Regex("\\w+, \\w+ \\d\\d")))
         // A picture widget draws its background image at the chosen alpha, on the image's 0-255 scale.
         val picture = widgets.createWidget(WFWeatherWidget::class.java, R.layout.wf_widget_weather_daily)
-        AppSettings.setWelcome(picture, "100001")
+        AppSettings.setWidgetLocationKey(picture, "100001")
         WFAppWidgetConfig.get().setAlpha(picture, 0.5f)
         runWork(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, picture)
         assertEquals(127, widgets.getViewFor(picture).findViewById<ImageView>(R.id.imgWeatherBg).imageAlpha)
@@ -154,7 +154,7 @@ class WFWidgetUpdateWorkTest {
         locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6; longitude = 139.7 })
         val id = widgets.createWidget(WFWeatherWidget::class.java, R.layout.wf_widget_weather_daily)
-        AppSettings.setWelcome(id, "-1")
+        AppSettings.setWidgetLocationKey(id, "-1")
         runWork(WFWidgetUpdateWork.REQUEST_TYPE_LOCATION_REFRESH, id)
         assertEquals("100002", AppSettings.getLastLocal())
         assertShows(id, "Tokyo", "100002")

@@ -37,8 +37,8 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
         // The stored value is cleared before its work is cancelled; widgets without one have
         // nothing to cancel.
         appWidgetIds.forEach {
-            val key = AppSettings.getWelcome(it)
-            AppSettings.setWelcome(it, null)
+            val key = AppSettings.getWidgetLocationKey(it)
+            AppSettings.setWidgetLocationKey(it, null)
             key?.let { k -> WidgetWorkScheduler.cancelWidgetWork(k) }
         }
     }
@@ -279,7 +279,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
         }
 
         /**
-         * Updates only the widgets that have no value stored under AppSettings.getWelcome, all
+         * Updates only the widgets that have no value stored under AppSettings.getWidgetLocationKey, all
          * with the same data.
          */
         fun updateUnsetWidgets(
@@ -293,7 +293,7 @@ class WFCWeatherWidget21 : AppWidgetProvider() {
                 awm.getAppWidgetIds(ComponentName(context, WFCWeatherWidget21::class.java))
             val switchWidgetIds: MutableList<Int> = ArrayList()
             widgetIds.forEach {
-                if (AppSettings.getWelcome(it) == null) {
+                if (AppSettings.getWidgetLocationKey(it) == null) {
                     switchWidgetIds.add(it)
                 }
             }

@@ -39,8 +39,8 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         FirebaseAnalyticsHelper.logEvent("移除Widget")
         for (appWidgetId in appWidgetIds) {
-            val pendingKey = AppSettings.instance.getWelcome(appWidgetId)
-            AppSettings.instance.setWelcome(appWidgetId, null)
+            val pendingKey = AppSettings.instance.getWidgetLocationKey(appWidgetId)
+            AppSettings.instance.setWidgetLocationKey(appWidgetId, null)
             if (pendingKey != null) {
                 WidgetWorkScheduler.cancelWidgetWork(pendingKey)
             }
@@ -287,10 +287,10 @@ class WFCWeatherWidget42 : AppWidgetProvider() {
             val thisWeather = ComponentName(context, WFCWeatherWidget42::class.java)
             val appWidgetIds = manager.getAppWidgetIds(thisWeather)
             val unboundIds: MutableList<Int> = ArrayList()
-            // Widgets that have a stored key from getWelcome are skipped. Only widgets without one
+            // Widgets that have a stored key from getWidgetLocationKey are skipped. Only widgets without one
             // receive this shared location's data.
             for (id in appWidgetIds) {
-                val key = AppSettings.instance.getWelcome(id)
+                val key = AppSettings.instance.getWidgetLocationKey(id)
                 if (key == null) {
                     unboundIds.add(id)
                 }

@@ -24,7 +24,7 @@ class WFWeatherPinAppWidgetReceiver : BroadcastReceiver() {
             // These values come from the companion fields, so they reflect the most recent
             // createPendingIntent call.
             config?.setAlpha(appWidgetId, backgroundAlpha)
-            AppSettings.instance.setWelcome(appWidgetId, pendingKey)
+            AppSettings.instance.setWidgetLocationKey(appWidgetId, pendingKey)
             WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
         }
     }

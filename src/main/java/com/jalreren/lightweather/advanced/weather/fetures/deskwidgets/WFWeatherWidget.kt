@@ -251,8 +251,8 @@ class WFWeatherWidget : AppWidgetProvider() {
                 appWidgetManager.getAppWidgetIds(ComponentName(context, WFWeatherWidget::class.java))
             val unconfiguredIds = mutableListOf<Int>()
             ids.forEach { id ->
-                val key: String? = AppSettings.getWelcome(id)
-                // A widget with no welcome key counts as unconfigured and receives the data passed
+                val key: String? = AppSettings.getWidgetLocationKey(id)
+                // A widget with no location key counts as unconfigured and receives the data passed
                 // in.
                 if (key == null) {
                     unconfiguredIds.add(id)
@@ -339,8 +339,8 @@ class WFWeatherWidget : AppWidgetProvider() {
         FirebaseAnalyticsHelper.logEvent("移除Widget")
         // The key is read before it is cleared; a widget with no key has no work to cancel.
         appWidgetIds.forEach { id: Int ->
-            val key: String? = AppSettings.getWelcome(id)
-            AppSettings.setWelcome(id, null)
+            val key: String? = AppSettings.getWidgetLocationKey(id)
+            AppSettings.setWidgetLocationKey(id, null)
             if (key == null) return@forEach
             WidgetWorkScheduler.cancelWidgetWork(key)
         }

@@ -320,9 +320,9 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
             )
             val unconfiguredWidgetIds = mutableListOf<Int>()
             for (widgetId in widgetIds) {
-                // A widget with no stored welcome value counts as unconfigured.
-                val welcome: String? = AppSettings.getWelcome(widgetId)
-                if (welcome == null) {
+                // A widget with no stored location key counts as unconfigured.
+                val locationKey: String? = AppSettings.getWidgetLocationKey(widgetId)
+                if (locationKey == null) {
                     unconfiguredWidgetIds.add(widgetId)
                 }
             }
@@ -355,17 +355,17 @@ class WFWeatherWidgetChristmas : AppWidgetProvider() {
     }
 
     /**
-     * The welcome value is read before it is cleared because it is the key passed to
+     * The location key is read before it is cleared because it is the key passed to
      * cancelWidgetWork.
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
         FirebaseAnalyticsHelper.logEvent("移除Widget")
         for (widgetId in appWidgetIds) {
-            var welcome: String? = AppSettings.getWelcome(widgetId)
-            AppSettings.setWelcome(widgetId, null)
-            if (welcome != null) {
-                WidgetWorkScheduler.cancelWidgetWork(welcome!!)
+            var locationKey: String? = AppSettings.getWidgetLocationKey(widgetId)
+            AppSettings.setWidgetLocationKey(widgetId, null)
+            if (locationKey != null) {
+                WidgetWorkScheduler.cancelWidgetWork(locationKey!!)
             }
         }
 

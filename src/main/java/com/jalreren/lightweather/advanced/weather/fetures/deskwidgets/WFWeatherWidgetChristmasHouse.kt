@@ -34,8 +34,8 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             // The stored value is the location key bound to this widget. It is cleared before the
             // work is cancelled, and work is only cancelled when a key existed.
-            val locationKey = AppSettings.getWelcome(appWidgetId)
-            AppSettings.setWelcome(appWidgetId, null)
+            val locationKey = AppSettings.getWidgetLocationKey(appWidgetId)
+            AppSettings.setWidgetLocationKey(appWidgetId, null)
             locationKey?.let { 
                 WidgetWorkScheduler.cancelWidgetWork(it)
             }
@@ -214,7 +214,7 @@ class WFWeatherWidgetChristmasHouse : AppWidgetProvider() {
             // Widgets with no stored location key count as unbound and show the location passed in
             // here.
             val unboundIds = allWidgetIds.filter {
-                return@filter AppSettings.getWelcome(it) == null
+                return@filter AppSettings.getWidgetLocationKey(it) == null
             }.toTypedArray()
             
             unboundIds.forEach {

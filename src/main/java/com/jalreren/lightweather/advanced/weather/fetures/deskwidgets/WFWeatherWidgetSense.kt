@@ -37,8 +37,8 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
             val settings = AppSettings
             // The location key stored per widget names its work. It is cleared before cancelling,
             // and no work is cancelled when nothing was stored.
-            val locationKey = settings.getWelcome(id)
-            settings.setWelcome(id, null)
+            val locationKey = settings.getWidgetLocationKey(id)
+            settings.setWidgetLocationKey(id, null)
             if (locationKey != null) {
                 WidgetWorkScheduler.cancelWidgetWork(locationKey)
             }
@@ -280,7 +280,7 @@ class WFWeatherWidgetSense : AppWidgetProvider() {
             // Only widgets with no stored value get this shared data. Widgets with a stored value
             // are skipped here.
             val unboundIds = appWidgetManager.getAppWidgetIds(componentName)
-                .filter { settings.getWelcome(it) == null }
+                .filter { settings.getWidgetLocationKey(it) == null }
 
             for (id in unboundIds) {
                 updateWidget(context, id, current, dailyDataResouce, locationModel)

@@ -272,10 +272,10 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
 
             val newArray: MutableList<Int> = java.util.ArrayList()
             for (id in ids) {
-                // Only widgets with no welcome value stored are updated here. Widgets with a value
+                // Only widgets with no location key stored are updated here. Widgets with a value
                 // are skipped.
-                val welcome = AppSettings.getWelcome(id)
-                if (welcome == null) {
+                val locationKey = AppSettings.getWidgetLocationKey(id)
+                if (locationKey == null) {
                     newArray.add(id)
                 }
             }
@@ -387,12 +387,12 @@ class WFWeatherWidgetSmall  : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         FirebaseAnalyticsHelper.logEvent("移除Widget")
         for (appWidgetId in appWidgetIds) {
-            // The welcome value is read before it is cleared, so any work tied to it can still be
+            // The location key is read before it is cleared, so any work tied to it can still be
             // cancelled.
-            val welcome = AppSettings.getWelcome(appWidgetId)
-            AppSettings.setWelcome(appWidgetId, null)
-            if (welcome != null) {
-                WidgetWorkScheduler.cancelWidgetWork(welcome)
+            val locationKey = AppSettings.getWidgetLocationKey(appWidgetId)
+            AppSettings.setWidgetLocationKey(appWidgetId, null)
+            if (locationKey != null) {
+                WidgetWorkScheduler.cancelWidgetWork(locationKey)
             }
         }
     }

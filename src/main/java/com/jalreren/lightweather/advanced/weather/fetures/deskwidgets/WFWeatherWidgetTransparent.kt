@@ -202,7 +202,7 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
 
             // only widgets that have no id stored in the settings
             appWidgetIds.filter {
-                AppSettings.getWelcome(it) == null
+                AppSettings.getWidgetLocationKey(it) == null
             }.forEach { appWidgetId ->
                 bindWidgetViews(context, appWidgetId, current, dailyDataResouce, locationModel)
             }
@@ -234,8 +234,8 @@ class WFWeatherWidgetTransparent : AppWidgetProvider() {
         // The stored id is read before it is cleared, because it is needed afterwards to cancel
         // that widget's scheduled work.
         appWidgetIds.forEach { appWidgetID ->
-            val settingID = AppSettings.getWelcome(appWidgetID)
-            AppSettings.setWelcome(appWidgetID, null)
+            val settingID = AppSettings.getWidgetLocationKey(appWidgetID)
+            AppSettings.setWidgetLocationKey(appWidgetID, null)
             settingID?.let { WidgetWorkScheduler.cancelWidgetWork(it) }
         }
     }

@@ -31,9 +31,9 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
         for (appWidgetId in appWidgetIds) {
             // The stored location key is read before being cleared so its scheduled work can still
             // be cancelled.
-            val locationKey = AppSettings.getWelcome(appWidgetId)
+            val locationKey = AppSettings.getWidgetLocationKey(appWidgetId)
 
-            AppSettings.setWelcome(appWidgetId, null)
+            AppSettings.setWidgetLocationKey(appWidgetId, null)
             if (locationKey != null) {
                 WidgetWorkScheduler.cancelWidgetWork(locationKey)
             }
@@ -289,7 +289,7 @@ class WFWeatherWidgetTransport : AppWidgetProvider() {
             // A widget counts as unconfigured when no location key is stored for its id. These
             // widgets all get the passed location.
             val unconfiguredWidgetIds =
-                allWidgetIds.filterTo(ArrayList()) { AppSettings.getWelcome(it) == null }
+                allWidgetIds.filterTo(ArrayList()) { AppSettings.getWidgetLocationKey(it) == null }
             for (appWidgetId in unconfiguredWidgetIds) {
                 renderWidget(context, appWidgetId, bean, dailyDataResouce, locationModel)
             }

@@ -80,7 +80,7 @@ abstract class WFAbsClassicWidgetConfigActivity : WFBaseActivity() {
 
     private fun done() {
         getWidgetConfig().setAlpha(appWidgetId, binding.seekBarAlpha.progress / 100f)
-        if (AppSettings.getWelcome(appWidgetId) == null) AppSettings.setWelcome(appWidgetId, "-1")
+        if (AppSettings.getWidgetLocationKey(appWidgetId) == null) AppSettings.setWidgetLocationKey(appWidgetId, "-1")
         WidgetWorkScheduler.updateWidgetById(WFWidgetUpdateWork.REQUEST_TYPE_REFRESH_ALL, appWidgetId)
         setResult(Activity.RESULT_OK, resultData())
         finish()

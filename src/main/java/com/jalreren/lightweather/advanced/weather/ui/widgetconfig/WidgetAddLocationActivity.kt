@@ -95,7 +95,7 @@ class WidgetAddLocationActivity : Hilt_WidgetAddLocationActivity() {
      * Saves the key under this widget id, then returns the same key in the "appWidgetId" extra.
      */
     fun finishWithAppWidget(key: String) {
-        AppSettings.setWelcome(widget, key)
+        AppSettings.setWidgetLocationKey(widget, key)
         setResult(Activity.RESULT_OK, Intent().putExtra("appWidgetId", key))
         // When a widget provider class was passed in, also request pinning that widget
         intent.getSerializableExtra(WidgetStyleFragment.widgetClassKey).also {

@@ -26,7 +26,7 @@ class StyleJobTest {
     @Test
     fun cartoonIconsAreStoredAndThePlacedWidgetsAskedToRedraw() {
         shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(7, ComponentName(app, WFWeatherWidgetSmall::class.java))
-        AppSettings.setWelcome(7, "100001")
+        AppSettings.setWidgetLocationKey(7, "100001")
         val viewModel = StyleViewModel(app)
         viewModel.iconTheme = 4
         WorkManager.getInstance(app).cancelAllWork().result.get()
