@@ -308,128 +308,128 @@ class RadarMapView(
 
                 // The frame list is replaced on the main thread, where it is also read.
                 handler.post {
-                try {
-                // Set while the frame list is replaced so that main-thread frame stepping skips
-                // the half-built list.
-                isTaskRunning = true
-                // The values are copied before clearing, and removal is posted to the main thread,
-                // where Google Maps objects must be used.
-                val currentOverlays = tileOverlays.values.toList()
-                tileOverlays.clear()
-                currentOverlays.forEach { overlay ->
-                    handler.post { removeOverlay(overlay) }
-                }
-                if (call.isCanceled()) {
-                    isTaskRunning = false
-                    return@post
-                }
-
-                forecastSeries.clear()
-                currentIndex = 0
-                frameLayer = tileType
-                // tileType picks the same entry of layers as the request URL; any other value
-                // falls back to the radar series.
-                when (tileType) {
-                    0 -> {
-                        // Only the first series entry is used: its fts values become the frames
-                        // and its ts goes into every tile URL.
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.ts
-                        // Overlay and view work is posted to the main thread; the controls are
-                        // enabled only here, after frames exist.
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.radarFcst!!.series!!.size - 1)
-                            }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
+                    try {
+                        // Set while the frame list is replaced so that main-thread frame stepping skips
+                        // the half-built list.
+                        isTaskRunning = true
+                        // The values are copied before clearing, and removal is posted to the main thread,
+                        // where Google Maps objects must be used.
+                        val currentOverlays = tileOverlays.values.toList()
+                        tileOverlays.clear()
+                        currentOverlays.forEach { overlay ->
+                            handler.post { removeOverlay(overlay) }
                         }
-                    }
-
-                    1 -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.tempFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.tempFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.tempFcst!!.series!!.size - 1)
-                            }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
+                        if (call.isCanceled()) {
+                            isTaskRunning = false
+                            return@post
                         }
-                    }
 
-                    2 -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.windSpeedFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.windSpeedFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.windSpeedFcst!!.series!!.size - 1)
+                        forecastSeries.clear()
+                        currentIndex = 0
+                        frameLayer = tileType
+                        // tileType picks the same entry of layers as the request URL; any other value
+                        // falls back to the radar series.
+                        when (tileType) {
+                            0 -> {
+                                // Only the first series entry is used: its fts values become the frames
+                                // and its ts goes into every tile URL.
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.ts
+                                // Overlay and view work is posted to the main thread; the controls are
+                                // enabled only here, after frames exist.
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.radarFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
                             }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
-                        }
-                    }
 
-                    3 -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.cloudsFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.cloudsFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.cloudsFcst!!.series!!.size - 1)
+                            1 -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.tempFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.tempFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.tempFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
                             }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
-                        }
-                    }
 
-                    4 -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.dewpointFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.dewpointFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.dewpointFcst!!.series!!.size - 1)
+                            2 -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.windSpeedFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.windSpeedFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.windSpeedFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
                             }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
-                        }
-                    }
 
-                    5 -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.uvFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.uvFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.uvFcst!!.series!!.size - 1)
+                            3 -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.cloudsFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.cloudsFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.cloudsFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
                             }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
-                        }
-                    }
 
-                    else -> {
-                        forecastSeries.addAll(tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.fts!!.toList())
-                        currentTimestamp = tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.ts
-                        handler.post {
-                            if (isResumed) {
-                                skipForward(tileRequest.seriesInfo!!.radarFcst!!.series!!.size - 1)
+                            4 -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.dewpointFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.dewpointFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.dewpointFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
                             }
-                            tileBinding?.playButton?.isEnabled = true
-                            tileBinding?.animationSeekbar?.isEnabled = true
-                            tileBinding?.loadingView?.visibility = View.GONE
+
+                            5 -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.uvFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.uvFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.uvFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
+                            }
+
+                            else -> {
+                                forecastSeries.addAll(tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.fts!!.toList())
+                                currentTimestamp = tileRequest.seriesInfo!!.radarFcst!!.series!![0]!!.ts
+                                handler.post {
+                                    if (isResumed) {
+                                        skipForward(tileRequest.seriesInfo!!.radarFcst!!.series!!.size - 1)
+                                    }
+                                    tileBinding?.playButton?.isEnabled = true
+                                    tileBinding?.animationSeekbar?.isEnabled = true
+                                    tileBinding?.loadingView?.visibility = View.GONE
+                                }
+                            }
                         }
+                        isTaskRunning = false
+                    } catch (error: Exception) {
+                        isTaskRunning = false
+                        error.printStackTrace()
                     }
-                }
-                isTaskRunning = false
-                } catch (error: Exception) {
-                    isTaskRunning = false
-                    error.printStackTrace()
-                }
                 }
                 stream.close()
             } catch (error: Exception) {
