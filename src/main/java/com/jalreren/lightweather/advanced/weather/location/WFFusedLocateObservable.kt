@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
-import android.os.Build
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -65,14 +64,7 @@ class WFFusedLocateObservable(context: Context) : Observable<Location>() {
         val source = CancellationTokenSource()
         cancelSource = source
 
-        // The same high accuracy priority is requested on every SDK level
-        val task = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            mClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY,
-                source.token)
-        } else {
-            mClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY,
-                source.token)
-        }
+        val task = mClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, source.token)
 
         // Cancellation, failure and a null result all end the stream without an item.
         task.addOnCanceledListener {
