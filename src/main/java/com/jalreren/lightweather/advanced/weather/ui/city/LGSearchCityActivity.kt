@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.jalreren.lightweather.advanced.weather.R
 import com.jalreren.lightweather.advanced.weather.api.locations.WFLocationBean
 import com.jalreren.lightweather.advanced.weather.rx.Live
 import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
@@ -65,7 +66,7 @@ class LGSearchCityActivity : Hilt_LGSearchCityActivity() {
                     .compose(Live.create(this))
                     .subscribe({ _: WFLocationBean -> }, { throwable ->
                         throwable.printStackTrace()
-                        Toast.makeText(this, "Could not add the selected location", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, R.string.wearing_network_connect_error, Toast.LENGTH_SHORT).show()
                     })
             }
         }
