@@ -167,8 +167,7 @@ class TempMaxChartView @JvmOverloads constructor(
      */
     private fun drawPoints(canvas: Canvas) {
         if (this.data == null) return
-        // The sizes differ when points is stale. In that
-        // case no dots are drawn.
+        // The sizes differ when points is stale. In that case no dots are drawn.
         if (points.size != this.data!!.size) {
             return
         }

@@ -176,7 +176,7 @@ class AqiDetailAdapter :
 
         // The listener gets the row's current adapter position, together with that row's data.
         holder.itemView.setOnClickListener { view ->
-            val currentPosition = holder.adapterPosition
+            val currentPosition = holder.bindingAdapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) {
                 itemClickListener?.invoke(currentPosition, data)
             }
