@@ -20,6 +20,7 @@ import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigReposit
 import com.jalreren.lightweather.advanced.weather.setting.AllergyNavigation
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.ui.allergy.AllergyForecastAdapter
+import com.jalreren.lightweather.advanced.weather.ui.aqi.AqiDetailAdapter
 import com.jalreren.lightweather.advanced.weather.ui.aqi.AqiListAdapter
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiFragment
 import com.jalreren.lightweather.advanced.weather.ui.aqi.WFAqiViewModel
@@ -69,7 +70,13 @@ class ScreensJobsTest {
         val current = await(viewModel.aqiDetailBeanLiveData) { it.data != null }.data!!.data
         assertTrue(current.overallPlumeLabsIndex > 0)
         assertTrue(current.pM2_5!!.concentration!!.value > 0)
-        assertEquals(24, await(viewModel.liveData) { true }.data!!.size)
+        val hours = await(viewModel.liveData) { true }.data!!
+        assertEquals(24, hours.size)
+        // An hour that came without some pollutants lists the ones it has.
+        hours[0].pollutants = hours[0].pollutants!!.filter { it.type == "PM10" }
+        val rows = AqiDetailAdapter().apply { setItems(hours) }
+        val row = rows.onCreateViewHolder(FrameLayout(app), 0).also { rows.onBindViewHolder(it, 0) }
+        assertEquals(1, row.binding.recyclerView.adapter!!.itemCount)
     }
 
     @Test

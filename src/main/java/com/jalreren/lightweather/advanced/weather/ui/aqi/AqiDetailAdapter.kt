@@ -132,43 +132,46 @@ class AqiDetailAdapter :
             holder.binding.tvAqi.setBackgroundResource(R.drawable.ic_aqi_roundness_six)
         }
         holder.binding.tvDesLong.setText(data.hazardStatement)
-        // A new inner adapter is built on every bind. Rows always list PM10, PM2.5, CO, NO2 and
-        // SO2 in that order.
+        // A new inner adapter is built on every bind. Rows list PM10, PM2.5, CO, NO2 and SO2 in
+        // that order, each only when it has a concentration.
         val douleAdapter = AqiListAdapter()
         val demoData = ArrayList<Pair<String, Float>>().apply {
-            // Each pollutant and its concentration must be present, or !! throws. This block is
-            // outside the try above.
-            add(
+            data.pM10?.concentration?.let { add(
                 Pair(
                     holder.itemView.context.resources.getString(R.string.AirQualityPM10),
-                    data.pM10!!.concentration!!.value.toFloat()
+                    it.value.toFloat()
                 )
             )
-            add(
+            }
+            data.pM2_5?.concentration?.let { add(
                 Pair(
                     holder.itemView.context.resources.getString(R.string.AirQualityPM25),
-                    data.pM2_5!!.concentration!!.value.toFloat()
+                    it.value.toFloat()
                 )
             )
-        add(
+            }
+        data.cO?.concentration?.let { add(
             Pair(
                 holder.itemView.context.resources.getString(R.string.AirQualityCO),
-                data.cO!!.concentration!!.value.toFloat()
+                it.value.toFloat()
             )
         )
+        }
 
-        add(
+        data.nO2?.concentration?.let { add(
             Pair(
                 holder.itemView.context.resources.getString(R.string.AirQualityNO2),
-                data.nO2!!.concentration!!.value.toFloat()
+                it.value.toFloat()
             )
         )
-        add(
+        }
+        data.sO2?.concentration?.let { add(
             Pair(
                 holder.itemView.context.resources.getString(R.string.AirQualitySO2),
-                data.sO2!!.concentration!!.value.toFloat()
+                it.value.toFloat()
             )
         )
+        }
         }
 
         douleAdapter.items = demoData

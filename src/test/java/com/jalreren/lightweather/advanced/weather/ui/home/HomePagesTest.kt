@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
+import app.weather.binding.AqiHolderBinding
 import app.weather.binding.ItemHolderPrecipitationBinding
 import app.module.WeatherModule
 import com.jalreren.lightweather.advanced.weather.App
@@ -22,6 +23,7 @@ import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigReposit
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2
 import com.jalreren.lightweather.advanced.weather.ui.home.weather.holder.HourlyDailyHolder
+import com.jalreren.lightweather.advanced.weather.ui.home.weather.holder.WeatherAqiHolder
 import com.jalreren.lightweather.advanced.weather.util.NetworkUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,5 +134,20 @@ class HomePagesTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(card.recyclerViewHourly.visibility, card.recyclerViewDaily.visibility))
         viewModel.precipitationHolderLive.value = false
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(card.recyclerViewHourly.visibility, card.recyclerViewDaily.visibility))
+    }
+
+    /** The air-quality card lists the pollutants that came with a concentration; a missing one gets no row. */
+    @Test
+    fun aqiCardListsThePollutantsThatCame() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = viewModel().apply { attachLifecycle(activity) }
+        val card = AqiHolderBinding.inflate(activity.layoutInflater)
+        WeatherAqiHolder(card, viewModel, activity)
+        val stored = repository.requestAqiForecastsCurrentConditions("100001").blockingFirst().data!!
+        stored.data.pollutants = stored.data.pollutants!!.filter { it.type == "PM10" }
+        db.weatherDao().upsertAqiDetails(stored)
+        viewModel.loadAirQuality("100001", true, true)
+        await(viewModel.aqiLiveData)
+        assertEquals(1, card.recyclerView.adapter!!.itemCount)
     }
 }

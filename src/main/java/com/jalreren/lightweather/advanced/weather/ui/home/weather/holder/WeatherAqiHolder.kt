@@ -49,15 +49,15 @@ class WeatherAqiHolder(
         }
     }
     private fun updateAqiViews() {
-        // Throws if the response or any of the five pollutants lacks a concentration, so a partial
-        // payload crashes the update.
-        val detailBean = aqiDetail!!.data!!
+        // A response without data keeps the card as it is; a pollutant without a concentration
+        // gets no row.
+        val detailBean = aqiDetail?.data ?: return
         val pollutantItems = mutableListOf<Pair<String, Float>>()
-        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM10), detailBean.pM10!!.concentration!!.value.toFloat()))
-        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM25), detailBean.pM2_5!!.concentration!!.value.toFloat()))
-        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityCO), detailBean.co!!.concentration!!.value.toFloat()))
-        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityNO2), detailBean.nO2!!.concentration!!.value.toFloat()))
-        pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualitySO2), detailBean.sO2!!.concentration!!.value.toFloat()))
+        detailBean.pM10?.concentration?.let { pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM10), it.value.toFloat())) }
+        detailBean.pM2_5?.concentration?.let { pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityPM25), it.value.toFloat())) }
+        detailBean.co?.concentration?.let { pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityCO), it.value.toFloat())) }
+        detailBean.nO2?.concentration?.let { pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualityNO2), it.value.toFloat())) }
+        detailBean.sO2?.concentration?.let { pollutantItems.add(Pair(itemView.context.getString(R.string.AirQualitySO2), it.value.toFloat())) }
         adapter.items = pollutantItems
         // toInt truncates, so 50.9 reads as 50 and lands in the "good" band. Negative values fall
         // through to the hazardous branch, as does anything above 300.
