@@ -4,20 +4,24 @@ import com.jalreren.lightweather.advanced.weather.await
 import com.jalreren.lightweather.advanced.weather.eventually
 import android.app.Activity
 import android.content.Intent
+import android.widget.FrameLayout
 import androidx.room.Room
 import app.module.WeatherModule
 import com.jalreren.lightweather.advanced.weather.App
 import com.jalreren.lightweather.advanced.weather.AppConfig
 import com.jalreren.lightweather.advanced.weather.api.ApiHeaderInterceptor
+import com.jalreren.lightweather.advanced.weather.api.WFUnitValueBean
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFDailyForecastItemBean
 import com.jalreren.lightweather.advanced.weather.api.forecast.WFHourlyForecastBean
 import com.jalreren.lightweather.advanced.weather.api.locations.WFTimeZoneBean
 import com.jalreren.lightweather.advanced.weather.dao.WeatherDb
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
+import com.jalreren.lightweather.advanced.weather.setting.AppSettings
 import com.jalreren.lightweather.advanced.weather.ui.daily.FFDailyForecastViewModel
 import com.jalreren.lightweather.advanced.weather.ui.dailydetail.FFDailyDetailActivity
 import com.jalreren.lightweather.advanced.weather.ui.hourly.FFHourlyDetailActivity
+import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.HourlyForecastAdapter
 import com.jalreren.lightweather.advanced.weather.ui.hourlyforecast.WFHourlyForecastViewModel
 import com.jalreren.lightweather.advanced.weather.util.VipStateHolder
 import org.junit.AfterClass
@@ -79,7 +83,18 @@ class ForecastScreensTest {
         assertFalse(VipStateHolder.isVipFeature)
         val viewModel = WFHourlyForecastViewModel(app, repository())
         viewModel.fetchForecast("100001", if (VipStateHolder.isVipFeature) 120 else 72)
-        assertEquals(72, await(viewModel.forecastLiveData).data!!.size)
+        val hours = await(viewModel.forecastLiveData).data!!
+        assertEquals(72, hours.size)
+        // A rainy hour shows its rain, whether snow and ice came as nothing or as zero.
+        val none = WFUnitValueBean().apply { value = "0.0"; unit = "cm" }
+        hours[0].apply { snow = null; ice = null; rain = WFUnitValueBean().apply { value = "2.0"; unit = "mm" } }
+        hours[1].apply { snow = none; ice = none; rain = hours[0].rain }
+        AppSettings.setPrecipitationUnit(1)
+        val rows = HourlyForecastAdapter().apply { items = hours }
+        (0..1).forEach { i ->
+            val row = rows.onCreateViewHolder(FrameLayout(app), 0).also { rows.onBindViewHolder(it, i) }
+            assertEquals("2.0 mm", row.binding.mtvPrecipValue.text.toString())
+        }
     }
 
     @Test

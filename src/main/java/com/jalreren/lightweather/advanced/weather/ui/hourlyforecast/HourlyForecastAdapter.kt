@@ -87,14 +87,14 @@ class HourlyForecastAdapter() : ListAdapter<WFHourlyForecastBean, HourlyForecast
         holder.binding.mtvTemp.text = String.format(Locale.getDefault(), "%d°", temp.roundToInt())
 
         // 降水：显示降水量
-        if (item.snow != null) {
+        if (item.snow != null && (item.snow!!.value.toFloatOrNull() ?: 0f) > 0f) {
             // 雪
             holder.binding.mtvPrecipValue.text = formatPrecipitation(item.snow!!, item.precipitationProbability)
-        } else if (item.ice != null) {
+        } else if (item.ice != null && (item.ice!!.value.toFloatOrNull() ?: 0f) > 0f) {
             // 冰
             holder.binding.mtvPrecipValue.text = formatPrecipitation(item.ice!!, item.precipitationProbability)
         } else {
-            holder.binding.mtvPrecipValue.text = formatPrecipitation(item.snow!!, item.precipitationProbability)
+            holder.binding.mtvPrecipValue.text = formatPrecipitation(item.rain!!, item.precipitationProbability)
         }
 
         // 风速
