@@ -181,5 +181,11 @@ class BackgroundJobsTest {
         assertEquals(LONDON, data.locationBean!!.key)
         assertTrue(data.daily!!.dailyForecasts.size >= 2)
         assertNotNull(data.current)
+        // The next day's brief reaches the brief that is still on top, which shows its data.
+        val brief = Robolectric.buildActivity(LGBriefActivity::class.java, started).setup()
+        data.locationBean!!.localizedName = "Next day"
+        brief.newIntent(Intent(started).putExtra("KEY_DATA", data))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Next day", brief.get().findViewById<TextView>(R.id.tvLocation).text.toString())
     }
 }

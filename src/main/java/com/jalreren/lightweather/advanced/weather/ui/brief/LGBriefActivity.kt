@@ -21,6 +21,18 @@ class LGBriefActivity : Hilt_LGBriefActivity() {
         )
     }
 
+    /** An open brief on top gets the new data here (start uses SINGLE_TOP) and shows it. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        replaceFragment(
+            FragmentArgs.newFragmentWithParcelable(
+                BriefFragment::class.java,
+                intent.getParcelableExtra<WeatherDataSet?>(DATA_KEY)
+            )
+        )
+    }
+
     companion object {
         private const val DATA_KEY: String = "KEY_DATA"
 
