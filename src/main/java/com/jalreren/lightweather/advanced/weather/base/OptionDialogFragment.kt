@@ -36,6 +36,12 @@ class OptionDialogFragment : DialogFragment() {
         negative = action
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost its title and actions, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = SetDefaultLocationDialogBinding.inflate(inflater, container, false)
         binding.tvTitle.text = title

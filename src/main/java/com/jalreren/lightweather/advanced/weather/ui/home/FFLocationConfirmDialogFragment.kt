@@ -20,6 +20,12 @@ class FFLocationConfirmDialogFragment : AppCompatDialogFragment() {
     private var locationName: String? = null
     private var onWrongLocation: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, it has lost its location and action, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LocationConfirmDialogBinding.inflate(inflater, container, false)
         binding.tvTitle.setText(R.string.home_location_confirm_title)

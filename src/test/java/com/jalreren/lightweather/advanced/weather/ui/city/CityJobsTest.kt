@@ -2,6 +2,8 @@ package com.jalreren.lightweather.advanced.weather.ui.city
 
 import com.jalreren.lightweather.advanced.weather.await
 import com.jalreren.lightweather.advanced.weather.eventually
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.module.WeatherModule
@@ -9,12 +11,15 @@ import com.jalreren.lightweather.advanced.weather.App
 import com.jalreren.lightweather.advanced.weather.StubServer
 import com.jalreren.lightweather.advanced.weather.api.ApiHeaderInterceptor
 import com.jalreren.lightweather.advanced.weather.api.locations.WFCityBean
+import com.jalreren.lightweather.advanced.weather.base.OptionDialogFragment
 import com.jalreren.lightweather.advanced.weather.dao.WeatherDb
 import com.jalreren.lightweather.advanced.weather.repository.RemoteConfigRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository
 import com.jalreren.lightweather.advanced.weather.repository.WeatherRepository2
 import com.jalreren.lightweather.advanced.weather.setting.AppSettings
+import com.jalreren.lightweather.advanced.weather.ui.home.FFLocationConfirmDialogFragment
 import com.jalreren.lightweather.advanced.weather.ui.locationmanager.WFLocaltionViewModel
+import com.jalreren.lightweather.advanced.weather.util.FragmentArgs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -123,5 +130,18 @@ class CityJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.close()
+    }
+
+    /** The set-default and location-confirm dialogs close when the system recreates them without their actions. */
+    @Test
+    fun recreatedCityDialogsClose() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FragmentArgs.showFragment(OptionDialogFragment::class.java, host.get().supportFragmentManager).setTitle("London")
+        FFLocationConfirmDialogFragment.show(host.get().supportFragmentManager, "100001", "London") {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, host.get().supportFragmentManager.fragments.size)
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, host.get().supportFragmentManager.fragments.size)
     }
 }
