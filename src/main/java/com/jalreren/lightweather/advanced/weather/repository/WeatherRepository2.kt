@@ -117,7 +117,7 @@ class WeatherRepository2 @Inject constructor(
                 .retry(1)
                 .onErrorResumeNext(Observable.empty())
                 .filter(NonEmptyCollectionPredicate)
-                .switchIfEmpty(apiService.requestAutocompleteCitys(s, english))
+                .switchIfEmpty(apiService.requestAutocompleteCitys(s, english).filter(NonEmptyCollectionPredicate))
                 .switchIfEmpty(searchCitiesByKey(s))
         }
     }
