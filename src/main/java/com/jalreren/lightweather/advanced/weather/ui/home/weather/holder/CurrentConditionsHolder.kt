@@ -73,7 +73,7 @@ class CurrentConditionsHolder(
                     )
                 }
             }
-            // The first page shows dewpointC and other pages show dewpointF.
+            // The temperature unit setting picks dewpointC or dewpointF.
             mBinding.tvDewpointValue.text =
                 if (isCelsius) current.dewpointC.roundToInt().toString() + "°" else current.dewpointF.roundToInt()
                     .toString() + "°"
